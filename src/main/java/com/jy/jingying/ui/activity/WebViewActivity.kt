@@ -1,0 +1,49 @@
+package com.jy.jingying.ui.activity
+
+import android.webkit.WebView
+import com.jy.jingying.databinding.ActWebviewBinding
+import com.kotlin.basiclib.base.CommonBaseActivity
+import com.kotlin.basiclib.widget.ProgressWebView
+import com.brivelix.wangeqiu.main.H5toNative
+
+class WebViewActivity : CommonBaseActivity<ActWebviewBinding>() {
+    var mUrl: String? = ""
+    override fun initView() {
+        fitStatubar(binding.llContent)
+        title = ""
+
+        binding.webview.setNFWebViewClientListner(object : ProgressWebView.NFWebViewClientListener {
+            override fun onFinished(title: String?, url: String?) {
+                setTitle(title ?: "")
+            }
+            override fun onStart(url: String?) {
+
+            }
+            override fun onOverrideUrlLoad(view: WebView?, url: String?): Boolean {
+                return false
+            }
+
+        })
+    }
+
+
+    override fun onDestroy() {
+        binding.webview.destroy()
+        super.onDestroy()
+    }
+
+    override fun initData() {
+        mUrl = intent.getStringExtra("url");
+        binding.webview.addJavascriptInterface(H5toNative(this), "native")
+        binding.webview.loadUrl(mUrl ?: "");
+    }
+
+    override fun onBackPressed() {
+        if (binding.webview.canGoBack()) {
+            binding.webview.goBack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+}
