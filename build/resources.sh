@@ -9,7 +9,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar $T/generated-sources/r $T/public-res $T/src-main
 # While the first commit's gaps are being filled, files listed in build/excluded.txt stay out of the build.
 cp -r src/main/java $T/src-main
-while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done < build/excluded.txt
+while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done < "${EXCLUDED:-build/excluded.txt}"
 mkdir -p $T/aar $T/classes $T/generated-sources/r $T/public-res/values
 RES=(); PKGS=()
 for f in $T/aars/*.aar; do
