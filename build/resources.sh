@@ -6,10 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/aar $T/generated-sources/r $T/public-res $T/src-main
-# While the first commit's gaps are being filled, files listed in build/excluded.txt stay out of the build.
-cp -r src/main/java $T/src-main
-while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done < "${EXCLUDED:-build/excluded.txt}"
+rm -rf $T/aar $T/generated-sources/r $T/public-res
 mkdir -p $T/aar $T/classes $T/generated-sources/r $T/public-res/values
 RES=(); PKGS=()
 for f in $T/aars/*.aar; do
@@ -24,6 +21,7 @@ for f in $T/aars/*.aar; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+python3 build/jetify.py $T/classes/com/scwang $T/classes/com/alibaba/android/arouter
 APP=(-S src/main/res); [ -d src/main/assets ] && ASSETS=(-A src/main/assets) || ASSETS=()
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 # First pass: which resources exist at all.

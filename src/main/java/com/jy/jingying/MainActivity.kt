@@ -173,6 +173,7 @@ class MainActivity : CommonBaseActivity<ActivityMainBinding>() {
                     else ->
                         when (bundle.getInt("result_type") == 2) {
                             true -> ToastUtil.toast("解析二维码失败")
+                            else -> {}
                         }
                 }
             }

@@ -41,6 +41,7 @@ inline fun <reified T : Activity> View?.clickTo() {
 fun View.setVisible(isShow: Boolean) {
     if (isShow) visibility = View.VISIBLE else visibility = View.GONE
 }
+@JvmName("setVisibleOf") fun setVisible(view: View, isShow: Boolean) = view.setVisible(isShow)
 
 /**
  * TextView
@@ -101,6 +102,7 @@ fun toast(txt: String) {
     val toast = Toast.makeText(application, txt, Toast.LENGTH_SHORT)
     toast.show()
 }
+@JvmName("toastText") fun String.toast() = toast(this)
 
 fun toastIf(boo: Boolean, txt: String,action: () -> Unit?) {
     if (boo) {
@@ -149,6 +151,7 @@ fun color(@ColorRes colorId: Int):Int = ContextCompat.getColor(application,color
 fun View.click(click: (View) -> Unit) = setOnClickListener {
     click(this)
 }
+@JvmName("clickOf") fun click(view: View, click: (View) -> Unit) = view.click(click)
 /**
  * EditView 效果包含 显示密码
  */

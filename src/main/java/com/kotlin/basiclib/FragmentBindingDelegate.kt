@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewbinding.ViewBinding
 
 class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
@@ -26,10 +26,10 @@ class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
             /**
              * // 使用 viewLifecycleOwner，视图销毁时随之释放 binding，避免内存泄漏
              */
-            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 // The clear is posted to the main looper so it runs after this destroy dispatch.
                 // Code reacting to the same view destroy can still read binding.
-                override fun onDestroy(owner: LifecycleOwner) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     /**
                      * // 主动清除，防止内存泄漏 ， 有些操作不会自动清除，因此主动将 _binding 设置为 null
                      */

@@ -18,7 +18,7 @@ class TopicListsAdapter:BaseQuickAdapter<TopicLists.Topic,BaseViewHolder>(R.layo
             ""
         }else  if (item.topic_pic.startsWith("http")){
             item.topic_pic
-        }else ApiClient.getBaseHost()+item.topic_pic
+        }else ApiClient.baseHost+item.topic_pic
         binding.ivTopic.withDefaultPhoto(topic_pic,R.mipmap.icon_default_photo)
         // Counts the entries in the comma-separated id list. An empty string still splits into one
         // element, so it reads as 1.

@@ -10,10 +10,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient{
 
     var baseHost: String="http://backend.example/"
+    /** 启动时传给 setRetrofit 的地址：系统属性 jingying.baseUrl，未设置时为本机的后端 */
+    val settingHost: String get() = System.getProperty("jingying.baseUrl", "http://127.0.0.1:8866/")
     const val apiVersion="v1"
     val xbaseChatRoomUrl: String= "ws://chat.backend.example:8080/"
 
-    lateinit var service: ApiService
+    private lateinit var service: ApiService
+
+    fun getService(): ApiService = service
 
     private fun addHeaderInterceptor(): Interceptor {
         return Interceptor { chain ->

@@ -135,23 +135,27 @@ object ApiManager {
         netImageCallBack(ApiClient.getService().getVerifyCode(), action)
     }
 
-    fun loginUser(user_name: String, user_pwd: String, verify: String, action: (Int, String, Bitmap?) -> Unit) {
-        netCallBack(ApiClient.getService().loginUser(user_name, user_pwd, verify), action)
+    fun loginUser(username: String, password: String, verify: String, action: (Int, String, JustReturnMsg?) -> Unit) {
+        netCallBack(ApiClient.getService().loginUser(username, password, verify), action)
     }
 
-    fun registUser(user_name: String, user_pwd: String, user_pwd2: String, verify: String, action: (Int, String, Bitmap?) -> Unit) {
+    fun registUser(user_name: String, user_pwd: String, user_pwd2: String, verify: String, action: (Int, String, JustReturnMsg?) -> Unit) {
         netCallBack(ApiClient.getService().registUser(user_name, user_pwd, user_pwd2, verify), action)
     }
 
     /**
      * Defaults request the first 20 items ordered by "time" with paging "no"; empty filter strings
-     * are sent as they are.
+     * are sent as they are, null ones are left out of the query.
      */
-    fun getVodLists(type: String = "", tid: String = "", num: Int = 20, by: String = "time", paging: String = "no",
-                    page: Int = 1, year: String = "", area: String = "", class1: String = "",
+    fun getVodLists(type: String? = "", tid: String? = "", num: Int = 20, orderBy: String? = "time", paging: String = "no",
+                    page: Int = 1, year: String? = "", area: String? = "", class1: String? = "",
                     action: (Int, String, VideoLists?) -> Unit) {
-        netCallBack(ApiClient.getService().getAppVod(type, tid, num, by, paging, page, year, area, class1), action)
+        netCallBack(ApiClient.getService().getAppVod(type, tid, num, orderBy, paging, page, year, area, class1), action)
     }
+
+    /** The same query under the names the category sections use: level is the count, time the order. */
+    fun getVodLists(typeId: String, time: String, select: String, level: Int, page: Int, action: (Int, String, VideoLists?) -> Unit) =
+        getVodLists(null, typeId, level, time, select, page, action = action)
 
     fun getVodByIds(ids: String, action: (Int, String, VideoLists?) -> Unit) {
         netCallBack(ApiClient.getService().getAppLists(ids), action)
@@ -188,19 +192,23 @@ object ApiManager {
     }
 
     /**
-     * With the defaults this performs ac "get" for type 2, page 1, limit 0.
+     * With the defaults this performs ac "get" for type 2, page 1, limit 0. A null mid means "1".
      */
-    fun recordSet(mid: String = "1", id: String = "", type: Int = 2, page: Int = 1, limit: Int = 0, ac: String = "get", action: (Int, String, HistoryLists?) -> Unit) {
-        netCallBack(ApiClient.getService().recordSet(mid, id, type, page, limit, ac), action)
+    fun recordSet(mid: String? = "1", vodId: String? = "", recordType: Int = 2, page: Int = 1, limit: Int = 0, opType: String = "get", action: (Int, String, HistoryLists?) -> Unit) {
+        netCallBack(ApiClient.getService().recordSet(mid ?: "1", vodId, recordType, page, limit, opType), action)
     }
+
+    /** The same call under the names the history screen uses: action is the operation. */
+    fun recordSet(type: Int, page: Int, action: String, back: (Int, String, HistoryLists?) -> Unit) =
+        recordSet(null, null, type, page, 0, action, back)
 
     /**
      * No callback is given, so the caller cannot observe whether the hit was recorded.
      */
-    fun hitVideo(mid: String = "1", id: String = "", type: String = "update") {
-        noCallBack(ApiClient.getService().hitVideo(mid, id, type))
+    fun hitVideo(mid: String? = "1", id: String = "", type: String? = "update") {
+        noCallBack(ApiClient.getService().hitVideo(mid ?: "1", id, type ?: "update"))
     }
-    fun recordDel(@Query("ids") id : String="0",
+    fun recordDel(@Query("ids") id : String?="0",
                   @Query("type") type : String="2",
                   @Query("all") all : Int=0, action: (Int, String, HistoryLists?) -> Unit) {
         netCallBack(ApiClient.getService().recordDel(id,type,all), action)

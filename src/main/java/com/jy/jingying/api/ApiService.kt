@@ -44,15 +44,15 @@ interface ApiService {
 
     @GET("/api.php/vod/all")
     fun getAppVod(
-        @Query("type") type: String,
-        @Query("tid") tid: String,
+        @Query("type") type: String?,
+        @Query("tid") tid: String?,
         @Query("num") num: Int,
-        @Query("by") by: String,
+        @Query("by") by: String?,
         @Query("paging") paging: String,
         @Query("page") page: Int,
-        @Query("year") year: String,
-        @Query("area") area: String,
-        @Query("class") class1: String,
+        @Query("year") year: String?,
+        @Query("area") area: String?,
+        @Query("class") class1: String?,
 
     ): Observable<ResponseBody>
     /*
@@ -139,7 +139,7 @@ interface ApiService {
     @GET("/index.php/user/ajax_ulog")
     fun recordSet(
         @Query("mid") mid: String,
-        @Query("id") id: String,
+        @Query("id") id: String?,
         @Query("type") type: Int,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
@@ -213,7 +213,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/index.php/user/ulog_del")
     fun recordDel(
-        @Field("ids") ids: String,
+        @Field("ids") ids: String?,
         @Field("type") type: String,
         @Field("all") all: Int,
 

@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 import com.kotlin.basiclib.base.getApplication
 import com.kotlin.basiclib.utils.FileCacheManager
 import com.kotlin.basiclib.utils.NetworkUtil
-import com.luck.picture.lib.camare.util.LogUtil
+import com.jy.jingying.utils.LogUtil
 import io.reactivex.observers.DisposableObserver
 import java.net.HttpURLConnection
 import okhttp3.ResponseBody

@@ -261,9 +261,9 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
                 simplePagerTitle.text = mTitles[index]
                 simplePagerTitle.mNormalTextSize = 15f
                 simplePagerTitle.mSelectTextSize = 20f
-                simplePagerTitle.selectedColor = ContextCompat.getColor(context, com.jy.jinying.R.color.yellow)
+                simplePagerTitle.selectedColor = ContextCompat.getColor(context, com.kotlin.basiclib.R.color.yellow)
                 simplePagerTitle.normalColor =
-                    ContextCompat.getColor(context, com.jy.jinying.R.color.text999999)
+                    ContextCompat.getColor(context, com.kotlin.basiclib.R.color.text999999)
                 simplePagerTitle.setOnClickListener { binding.viewPager.currentItem = index }
                 return simplePagerTitle
             }
@@ -272,7 +272,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
-                indicator.setColors(ContextCompat.getColor(context, com.jy.jinying.R.color.yellow))
+                indicator.setColors(ContextCompat.getColor(context, com.kotlin.basiclib.R.color.yellow))
                 return indicator
             }
         }

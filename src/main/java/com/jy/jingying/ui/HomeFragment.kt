@@ -115,7 +115,7 @@ class HomeFragment : CommonBaseFragment<FragmentHomeBinding>() {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 1
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
-                indicator.setColors(ContextCompat.getColor(context, com.jy.jinying.R.color.yellow))
+                indicator.setColors(ContextCompat.getColor(context, com.kotlin.basiclib.R.color.yellow))
                 return indicator
             }
 
@@ -125,8 +125,8 @@ class HomeFragment : CommonBaseFragment<FragmentHomeBinding>() {
                 simplePagerTitleView.text = mTitles[index]
                 simplePagerTitleView.mNormalTextSize = 15f
                 simplePagerTitleView.mSelectTextSize = 19f
-                simplePagerTitleView.selectedColor = ContextCompat.getColor(context, com.jy.jinying.R.color.yellow)
-                simplePagerTitleView.normalColor = ContextCompat.getColor(context, com.jy.jinying.R.color.text999999)
+                simplePagerTitleView.selectedColor = ContextCompat.getColor(context, com.kotlin.basiclib.R.color.yellow)
+                simplePagerTitleView.normalColor = ContextCompat.getColor(context, com.kotlin.basiclib.R.color.text999999)
                 // A title tap switches the page; ViewPagerHelper keeps the indicator in step with
                 // swipes.
                 simplePagerTitleView.setOnClickListener { binding?.viewPager?.currentItem = index }

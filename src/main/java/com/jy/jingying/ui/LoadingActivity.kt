@@ -65,7 +65,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>(){
      // or on a failed request, 7 seconds with an ad shown.
      ApiManager.getAppConfig{ status, msg, data ->
         if (status==200&&data!=null){//接口正确
-            GlobeAppData.adConfigData=data
+            GlobeAppData.adData=data
             if (data.ads.start.isNullOrEmpty()){
                 showMain(1)
             }else{

@@ -48,7 +48,7 @@ class RegistActivity : CommonBaseActivity<FragmentRegistBinding>() {
         EventBusUtil.register(this)
         try {
             StatusBarUtil.setPadding(this, binding.llHead)
-            StatusBarUtil.immersive(this,ContextCompat.getColor(getMActivity(), R.color.mian_bg_color))
+            StatusBarUtil.immersive(this,ContextCompat.getColor(mActivity, R.color.mian_bg_color))
 
         }catch (e:Exception){
 
@@ -83,9 +83,7 @@ class RegistActivity : CommonBaseActivity<FragmentRegistBinding>() {
                 var indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
-                // Colors come from com.jy.jinying.R, a different package from the
-                // com.jy.jingying.R imported above.
-                indicator.setColors(ContextCompat.getColor(context, com.jy.jinying.R.color.yellow))
+                indicator.setColors(ContextCompat.getColor(context, com.kotlin.basiclib.R.color.yellow))
                 return indicator
             }
 
@@ -95,8 +93,8 @@ class RegistActivity : CommonBaseActivity<FragmentRegistBinding>() {
                 simplePagerTitleView.mNormalTextSize = 15f
                 simplePagerTitleView.mSelectTextSize = 20f
 
-                simplePagerTitleView.selectedColor = ContextCompat.getColor(context, com.jy.jinying.R.color.yellow)
-                simplePagerTitleView.normalColor = ContextCompat.getColor(context, com.jy.jinying.R.color.text999999)
+                simplePagerTitleView.selectedColor = ContextCompat.getColor(context, com.kotlin.basiclib.R.color.yellow)
+                simplePagerTitleView.normalColor = ContextCompat.getColor(context, com.kotlin.basiclib.R.color.text999999)
                 simplePagerTitleView.setOnClickListener {
 
                     binding.viewPager.setCurrentItem(index)

@@ -36,7 +36,7 @@ object ImageUtil {
                 override fun apply(path: String): Boolean {
                     // GIFs and empty paths are left out of compression, which keeps GIF animation.
                     // Files under 100 KB are also left as they are, because of ignoreBy.
-                    return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif")
+                    return !TextUtils.isEmpty(path) && !path.lowercase().endsWith(".gif")
                 }
             })
             .setCompressListener(compressListener)

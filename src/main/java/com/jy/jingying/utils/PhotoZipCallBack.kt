@@ -6,5 +6,5 @@ import com.jy.jingying.model.UploadImage
  * success gets one callback per compressed image, not one for the whole batch.
  */
 interface PhotoZipCallBack{
-    fun success(uploadImage: UploadImage?)
+    fun success(uploadImage: UploadImage)
 }

@@ -192,11 +192,11 @@ abstract class CommonBaseActivity<VB : ViewBinding> : AppCompatActivity(),
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         Log.i("EasyPermissions", "获取成功的权限$perms")
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         val buffer = StringBuffer()
         for (str in perms) {
             buffer.append(str).append("\n")
@@ -215,7 +215,10 @@ abstract class CommonBaseActivity<VB : ViewBinding> : AppCompatActivity(),
         return delegate.getBinding()
     }
 
+    /** The binding as the activities read it, beside getBinding(). */
+    val binding: VB @JvmName("bindingProperty") get() = getBinding()
+
     override fun Activity.setContentViewWithBinding(): View {
-        return delegate.setContentViewWithBinding(this)
+        return with(delegate) { this@setContentViewWithBinding.setContentViewWithBinding() }
     }
 }

@@ -36,7 +36,7 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The view comes from the binding delegate, so getBinding() is usable once this returns.
+        // The view comes from the binding delegate, so binding is usable once this returns.
         return createViewWithBinding(inflater, container)
     }
 
@@ -110,11 +110,10 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
         imm.hideSoftInputFromWindow(mEditText.windowToken, 0)
     }
 
-    override fun getBinding(): VB {
-        return delegate.getBinding()
-    }
+    override val binding: VB?
+        get() = delegate.binding
 
     override fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View {
-        return delegate.createViewWithBinding(this, inflater, container)
+        return with(delegate) { this@createViewWithBinding.createViewWithBinding(inflater, container) }
     }
 }

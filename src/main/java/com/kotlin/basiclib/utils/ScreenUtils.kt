@@ -16,4 +16,7 @@ object ScreenUtils {
 
     @JvmStatic
     fun dip2px(context: Context, dp: Float): Int = (dp * getDensity(context) + 0.5f).toInt()
+
+    @JvmStatic
+    fun dip2px(dp: Int): Int = dip2px(getApplication(), dp.toFloat())
 }

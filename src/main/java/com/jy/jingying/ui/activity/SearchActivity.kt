@@ -221,7 +221,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
         val hot = mutableListOf<SearchHot>()
         // Hot words come as one comma-separated string; each gets its 1-based position, so "a,b"
         // yields ranks 1 and 2.
-        GlobeAppData.initClassModel?.search_hot?.split(",")?.forEachIndexed { index, hotlist ->
+        GlobeAppData.getInitClassModel()?.search_hot?.split(",")?.forEachIndexed { index, hotlist ->
             hot.add(SearchHot(hotlist, index + 1))
         }
 
@@ -234,7 +234,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
         // layout in step.
         binding.flexLayout.removeAllViews()
         mSearchHistoryBean?.result?.forEach {
-            val view = inflate(this, R.layout.item_search, null, false)
+            val view = inflate(R.layout.item_search, null, false)
             val tvSearch = view.findViewById<TextView>(R.id.tv_item_history)
             tvSearch.text = it
             binding.flexLayout.addView(view)

@@ -37,7 +37,7 @@ class TopicDetailsActivity:CommonBaseActivity<ActivityTopicBinding>(){
         val content=intent.getStringExtra("content")
         val photo=intent.getStringExtra("photp")
 
-        binding.ivBg.withDefaultPhoto(photo?.let { H5Url.getLoadPhoto(it) },R.mipmap.icon_default_photo);
+        binding.ivBg.withDefaultPhoto(photo?.let { with(H5Url) { it.getLoadPhoto() } },R.mipmap.icon_default_photo);
         val name=intent.getStringExtra("name")
         binding.tvHeaderTitle.text="专题详情"
         binding.tvVodtitle.text=name

@@ -75,7 +75,7 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
     }
 
     fun loadUserData(){
-        if (UserManager.isLogin){
+        if (UserManager.isLogin()){
             binding?.tvUsername?.text=UserManager.name
             binding?.ivUser?.withDefaltUserPhoto(UserManager.picture)
         }else{

@@ -177,6 +177,7 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
                             State.EXPANDED -> {
                                 return
                             }
+                            else -> {}
                         }
                         lastState = State.EXPANDED
                         binding?.tvExpand?.text = "收起筛选"
@@ -187,6 +188,7 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
                             State.COLLAPSED -> {
                                 return
                             }
+                            else -> {}
                         }
                         lastState = State.COLLAPSED
                         binding?.tvExpand?.text = "展开筛选"

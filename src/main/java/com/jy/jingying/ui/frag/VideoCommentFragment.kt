@@ -37,16 +37,16 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
         // would not line up with the new one.
         mPage = 1
         by = "up"
-        binding.tvBtup.setTextColor(resources.getColor(com.jy.jinying.R.color.yellow))
-        binding.tvBytime.setTextColor(resources.getColor(com.jy.jinying.R.color.textgray))
+        binding.tvBtup.setTextColor(resources.getColor(com.kotlin.basiclib.R.color.yellow))
+        binding.tvBytime.setTextColor(resources.getColor(com.kotlin.basiclib.R.color.textgray))
         binding.refreshLayout.autoRefresh()
 
       }
       binding.tvBytime.click {
         mPage = 1
         by = "time"
-        binding.tvBtup.setTextColor(resources.getColor(com.jy.jinying.R.color.textgray))
-        binding.tvBytime.setTextColor(resources.getColor(com.jy.jinying.R.color.yellow))
+        binding.tvBtup.setTextColor(resources.getColor(com.kotlin.basiclib.R.color.textgray))
+        binding.tvBytime.setTextColor(resources.getColor(com.kotlin.basiclib.R.color.yellow))
         binding.refreshLayout.autoRefresh()
       }
       binding.rlBottomComment?.LoginClick {

@@ -1,0 +1,37 @@
+package com.jy.jingying
+
+import android.app.Activity
+import android.os.Bundle
+import com.jy.jingying.api.ApiClient
+import com.kotlin.basiclib.base.AcManage
+import com.kotlin.basiclib.base.AppException
+import com.kotlin.basiclib.base.BaseApplicaiton
+
+/**
+ * The application: hands the generated route classes to ARouter, starts the network client, keeps
+ * AcManage's activity stack and installs the crash handler.
+ */
+class JingYingApplication : BaseApplicaiton() {
+
+    override fun onCreate() {
+        // No Gradle plugin registers the generated route classes in this build, and ARouter.init's
+        // scan of the dex files finds none, so they go into ARouter's router-map cache for this
+        // version before BaseApplicaiton starts ARouter.
+        val info = packageManager.getPackageInfo(packageName, 0)
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", setOf("Root\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi").map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
+            .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
+        super.onCreate()
+        Thread.setDefaultUncaughtExceptionHandler(AppException.appExceptionHandler)
+        ApiClient.setRetrofit(ApiClient.settingHost)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = AcManage.getAppManager().addActivity(activity)
+            override fun onActivityDestroyed(activity: Activity) = AcManage.getAppManager().finishActivity(activity)
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+}

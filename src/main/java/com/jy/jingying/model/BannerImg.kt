@@ -1,0 +1,5 @@
+package com.jy.jingying.model
+
+class BannerImg {
+    data class ResultItem(var id: String? = null, var img: String? = null)
+}
