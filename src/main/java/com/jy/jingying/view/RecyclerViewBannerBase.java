@@ -281,13 +281,13 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
         // 首先比较两个list的大小，如果不相等直接替换更新
 
         if (compareListDifferent(urlList, this.tempUrlList)) {
-            this.hasInit = false;
             this.setVisibility(VISIBLE);
             this.setPlaying(false);
             this.adapter = getAdapter(getContext(), urlList, bannerItemClickListener);
             mRecyclerView.setAdapter(this.adapter);
             this.tempUrlList = urlList;
             this.bannerSize = urlList.size();
+            this.hasInit = true;
             if (this.bannerSize > 1) {
                 this.indicatorContainer.setVisibility(VISIBLE);
                 // Starts far from position 0 so the user can swipe backwards; with 3 items the
@@ -300,7 +300,6 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
                 this.indicatorContainer.setVisibility(GONE);
                 currentIndex = 0;
             }
-            this.hasInit = true;
         }
         // A hidden indicator overrides the visibility set above.
         if (!this.showIndicator) {
