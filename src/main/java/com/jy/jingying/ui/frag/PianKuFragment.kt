@@ -93,7 +93,7 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
             mAdapterType.notifyDataSetChanged()
             // This runs before autoRefresh because initRecylerData clears the other filters that
             // the refresh request then reads.
-            initRecylerData(GlobeAppData.types?.list?.get(position)?.type_extend)
+            initRecylerData(GlobeAppData.types?.list?.filter { it.type_pid == 0 }?.get(position)?.type_extend)
             requestType = mAdapterType.data[position].value
             binding?.refreshLayout?.autoRefresh()
         }
