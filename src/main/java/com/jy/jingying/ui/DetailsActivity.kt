@@ -525,7 +525,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
             // first save happens 5 seconds after start.
             override fun run() {
                 if (!isDestroyed) {
-                    PlayDataSaveUtils.savePlayData(id, name, curPlay.currentPositionWhenPlaying)
+                    PlayDataSaveUtils.savePlayData(id, mPlayName ?: name, curPlay.currentPositionWhenPlaying)
                     binding.jumpAd.postDelayed(this, 5000)
                 }
             }
