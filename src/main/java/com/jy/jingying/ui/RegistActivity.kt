@@ -131,11 +131,12 @@ class RegistActivity : CommonBaseActivity<FragmentRegistBinding>() {
         getVerifyCode()
     }
     /**
-     * Runs notifyTab before posting the request so the fragments exist when the image is fetched.
+     * The pager adds the fragments when it is first laid out, so the request waits for that and
+     * the fragments exist when the image arrives.
      */
     override fun initData() {
         notifyTab()
-        EventBusUtil.post(EventRequestPhoto())
+        binding.viewPager.post { EventBusUtil.post(EventRequestPhoto()) }
 
 
     }

@@ -54,7 +54,7 @@ object ImageUtil {
         for (i in 0 until (size)) {
             // The compressed path is preferred when present. The original path is always kept as
             // the source path.
-            val path = if (selectList[i].compressPath.isEmpty()) {
+            val path = if (selectList[i].compressPath.isNullOrEmpty()) {
                 selectList[i].path
             } else {
                 selectList[i].compressPath

@@ -34,7 +34,7 @@ class WebViewActivity : CommonBaseActivity<ActWebviewBinding>() {
 
     override fun initData() {
         mUrl = intent.getStringExtra("url");
-        binding.webview.addJavascriptInterface(H5toNative(this), "native")
+        binding.webview.addJavascriptInterface(H5toNative(this).apply { webview = binding.webview }, "native")
         binding.webview.loadUrl(mUrl ?: "");
     }
 
