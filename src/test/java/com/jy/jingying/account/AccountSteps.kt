@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jy.jingying.TestBackend
-import com.jy.jingying.api.ApiManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendServer
 
 /** Steps the account tests share: what a user does on the screens and sees of them. */
 
@@ -27,13 +25,6 @@ fun tapFor(v: View, toast: String) {
     ShadowToast.reset()
     v.performClick()
     TestBackend.waitFor("toast $toast") { ShadowToast.getTextOfLatestToast() == toast }
-}
-
-/** Signs the demo user in as the login screen does: a captcha for the session, then user/login. */
-fun logIn() {
-    var code = 0
-    ApiManager.getVerifyCodeImage { _, _, _ -> ApiManager.loginUser("demo", "123456", BackendServer.lastVerify!!) { c, _, _ -> code = c } }
-    TestBackend.waitFor("login") { code == 1 }
 }
 
 /** The row at [position] once the list is laid out. */

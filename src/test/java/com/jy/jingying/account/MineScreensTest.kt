@@ -5,15 +5,16 @@ import android.view.View
 import com.jy.jingying.R
 import com.jy.jingying.TestBackend
 import com.jy.jingying.api.ApiManager
+import com.jy.jingying.logInDemo
 import com.jy.jingying.ui.activity.CollectActivity
 import com.jy.jingying.ui.activity.HistoryActivity
 import com.jy.jingying.ui.activity.QiuPianActivity
 import com.jy.jingying.ui.activity.SettingActivity
 import com.jy.jingying.utils.PlayDataSaveUtils
 import com.kotlin.basiclib.common.Actions
-import com.makeramen.roundedimageview.RoundedDrawable
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.makeramen.roundedimageview.RoundedDrawable
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -61,7 +62,7 @@ class MineScreensTest {
 
     @Test
     fun favoritesAndHistoryListDeleteOneAndClearAll() {
-        logIn()
+        logInDemo()
         var done = 0
         // collected on the details page (type 2), watched there (type 4) with the position kept locally
         listOf("1", "2", "3").forEach { ApiManager.recordSet(vodId = it, recordType = 2, opType = "set") { _, _, _ -> done++ } }
@@ -97,7 +98,7 @@ class MineScreensTest {
 
     @Test
     fun settingsUploadTheCompressedPickedImageAsTheNewAvatar() {
-        logIn()
+        logInDemo()
         // a photo over the size that Luban leaves alone
         val picked = File(app.cacheDir, "picked.png")
         ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).apply {

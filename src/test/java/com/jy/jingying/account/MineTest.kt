@@ -6,6 +6,7 @@ import android.view.View
 import com.jy.jingying.MainActivity
 import com.jy.jingying.TestBackend
 import com.jy.jingying.api.ApiManager
+import com.jy.jingying.logInDemo
 import com.jy.jingying.main.UserManager
 import com.jy.jingying.model.GlobeAppData
 import com.jy.jingying.ui.RegistActivity
@@ -83,7 +84,7 @@ class MineTest {
         assertEquals("10001", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // logged in, with a picture set before: name and picture show when the page comes back
-        logIn()
+        logInDemo()
         val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
         var uploaded = 0
         ApiManager.updateUser(MultipartBody.Part.createFormData("file", "a.jpg", RequestBody.create(MediaType.parse("image/*"), jpeg))) { c, _, _ -> uploaded = c }

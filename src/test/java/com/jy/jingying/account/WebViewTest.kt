@@ -3,6 +3,7 @@ package com.jy.jingying.account
 import com.brivelix.wangeqiu.main.H5toNative
 import com.jy.jingying.TestBackend
 import com.jy.jingying.common.arouter.ArouterUtils
+import com.jy.jingying.logInDemo
 import com.jy.jingying.main.UserManager
 import com.jy.jingying.ui.activity.WebViewActivity
 import org.junit.After
@@ -60,7 +61,7 @@ class WebViewTest {
         val page = open("${host}help.html")
         val bridge = shadowOf(page.binding.webview).getJavascriptInterface("native") as H5toNative
         assertEquals("", bridge.getUserToken())
-        logIn()
+        logInDemo()
         UserManager.saveUserInfo()
         TestBackend.waitFor("user info") { UserManager.name == "demo" }
         assertEquals("1", bridge.getUserToken())

@@ -1,7 +1,6 @@
 package com.jy.jingying.browse
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,13 +11,13 @@ import com.jy.jingying.R
 import com.jy.jingying.TestBackend
 import com.jy.jingying.common.cache.CacheKey
 import com.jy.jingying.model.GlobeAppData
+import com.jy.jingying.pass
 import com.jy.jingying.ui.LoadingActivity
 import com.kotlin.basiclib.utils.ClickUtils
 import com.kotlin.basiclib.utils.SpUtil
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.time.Duration
 
 /** The backend stand-in with [copies] of each video of data.json (ids, names, dates and hits set
  *  apart, originals first), so pages of 9 and 18 fill up; [edit] may change the data further. */
@@ -52,9 +51,6 @@ fun openMain(): MainActivity {
     skip.performClick()
     return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
 }
-
-/** Lets [ms] of clock pass on the main looper (animations, delayed posts, the double-tap guard). */
-fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** Taps the view showing exactly [text] (or its nearest ancestor that takes taps), e.g. a tab title. */
 fun View.tapText(text: String) {

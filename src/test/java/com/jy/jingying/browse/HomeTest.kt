@@ -8,6 +8,7 @@ import com.jy.jingying.api.ApiManager
 import com.jy.jingying.main.UserManager
 import com.jy.jingying.model.GlobeAppData
 import com.jy.jingying.model.VideoLists
+import com.jy.jingying.pass
 import com.jy.jingying.ui.HomeFragment
 import com.jy.jingying.ui.activity.TypeMoreListActivity
 import com.jy.jingying.ui.frag.ListIndexFragment

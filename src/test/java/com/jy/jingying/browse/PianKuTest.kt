@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.JsonParser
 import com.jy.jingying.TestBackend
+import com.jy.jingying.pass
 import com.jy.jingying.ui.activity.SearchActivity
 import com.jy.jingying.ui.frag.PianKuFragment
 import com.uuzuche.lib_zxing.activity.CaptureActivity

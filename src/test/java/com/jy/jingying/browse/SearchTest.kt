@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.jy.jingying.R
 import com.jy.jingying.TestBackend
 import com.jy.jingying.model.GlobeAppData
+import com.jy.jingying.pass
 import com.jy.jingying.ui.HomeFragment
 import com.jy.jingying.ui.activity.SearchActivity
 import org.junit.After

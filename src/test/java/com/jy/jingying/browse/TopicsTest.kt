@@ -4,6 +4,7 @@ import com.google.gson.JsonParser
 import com.jy.jingying.TestBackend
 import com.jy.jingying.adapter.TopicDetailsAdapter
 import com.jy.jingying.adapter.TopicListsAdapter
+import com.jy.jingying.pass
 import com.jy.jingying.ui.activity.TopicDetailsActivity
 import com.jy.jingying.ui.frag.TopicListsFragment
 import org.junit.After

@@ -7,11 +7,14 @@ import com.jy.jingying.TestBackend
 import com.jy.jingying.api.ApiClient
 import com.jy.jingying.common.cache.CacheKey
 import com.jy.jingying.databinding.ItemNewcommentLayoutBinding
+import com.jy.jingying.logInDemo
+import com.jy.jingying.pass
 import com.jy.jingying.ui.CommentNewsActivity
 import com.jy.jingying.ui.DetailsActivity
 import com.jy.jingying.ui.RegistActivity
 import com.jy.jingying.ui.frag.VideoCommentFragment
 import com.kotlin.basiclib.utils.SpUtil
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
-import java.io.File
 
 /** J10: the comments tab of the details screen and writing a comment. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +58,7 @@ class CommentsTest {
 
     @Test
     fun writeACommentWithCaptchaThenTheListReloadsSortsAndTakesLikes() {
-        login()
+        logInDemo()
         val a = details("9")
         val c = comments(a)
         TestBackend.waitFor("comments") { c.mAdapter.data.size == 1 }

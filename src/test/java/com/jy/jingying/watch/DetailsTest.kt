@@ -7,7 +7,9 @@ import com.jy.jingying.TestBackend
 import com.jy.jingying.api.ApiManager
 import com.jy.jingying.common.arouter.ArouterUtils
 import com.jy.jingying.databinding.ItemHistorylistBinding
+import com.jy.jingying.logInDemo
 import com.jy.jingying.model.VideoPlayDetails
+import com.jy.jingying.pass
 import com.jy.jingying.ui.DetailsActivity
 import com.jy.jingying.ui.RegistActivity
 import com.jy.jingying.ui.activity.HistoryActivity
@@ -43,7 +45,7 @@ class DetailsTest {
 
     @Test
     fun detailsPlayTheChosenEpisodeAfterTheAdAndKeepPositionRecordAndCollect() {
-        login()
+        logInDemo()
         loadConfig()
         val (a, f) = open("9")
         val fb = f.binding!!

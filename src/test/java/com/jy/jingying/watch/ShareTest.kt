@@ -7,6 +7,7 @@ import android.view.View
 import com.jy.jingying.MainActivity
 import com.jy.jingying.R
 import com.jy.jingying.TestBackend
+import com.jy.jingying.pass
 import com.jy.jingying.ui.DetailsActivity
 import com.jy.jingying.ui.frag.MineFragment
 import com.jy.jingying.view.SharePopDialog
