@@ -2,14 +2,20 @@ package com.jy.jingying
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import com.jy.jingying.api.ApiClient
+import com.jy.jingying.common.cache.CacheKey
+import com.jy.jingying.model.EventChangeNightMode
 import com.kotlin.basiclib.base.AcManage
 import com.kotlin.basiclib.base.AppException
 import com.kotlin.basiclib.base.BaseApplicaiton
+import com.kotlin.basiclib.utils.EventBusUtil
+import com.kotlin.basiclib.utils.SpUtil
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The application: hands the generated route classes to ARouter, starts the network client, keeps
- * AcManage's activity stack and installs the crash handler.
+ * AcManage's activity stack, installs the crash handler and applies the saved night mode.
  */
 class JingYingApplication : BaseApplicaiton() {
 
@@ -24,6 +30,8 @@ class JingYingApplication : BaseApplicaiton() {
         super.onCreate()
         Thread.setDefaultUncaughtExceptionHandler(AppException.appExceptionHandler)
         ApiClient.setRetrofit(ApiClient.settingHost)
+        eventChangeNightMode(EventChangeNightMode())
+        EventBusUtil.register(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = AcManage.getAppManager().addActivity(activity)
             override fun onActivityDestroyed(activity: Activity) = AcManage.getAppManager().finishActivity(activity)
@@ -33,5 +41,14 @@ class JingYingApplication : BaseApplicaiton() {
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
+    }
+
+    /** Sets the saved mode (0 day, 1 night) as the app's night mode, at start and on each toggle. */
+    @Subscribe
+    fun eventChangeNightMode(item: EventChangeNightMode) {
+        when (SpUtil.getInt(CacheKey.nightMode, 0)) {
+            0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
     }
 }
