@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP backend (not served here): every path of api/ApiService on 127.0.0.1,
+// Stand-in for the app's HTTP backend (not served here): every path of api/ApiService, and the pictures and apk its answers link to, on 127.0.0.1,
 // data from stubs/server/data.json, state (users, sessions, records, comments, hits) kept in memory.
 package stubs.server
 
@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -101,6 +102,8 @@ object BackendServer {
                 val img = portraits[path.substringAfterLast("/").substringBefore(".")]
                 return if (img == null) send(ex, 404, "text/plain", ByteArray(0)) else send(ex, 200, "image/jpeg", img)
             }
+            if (path.startsWith("/upload/")) return send(ex, 200, "image/png", picture(path))
+            if (path == data["app"].asJsonObject.str("apk_down_url")) return send(ex, 200, "application/vnd.android.package-archive", "stand-in apk\n".toByteArray())
             if (path == "/index.php/verify/index") return verify(req)
             val out = when (path) {
                 "/api.php/init/index" -> reply(200, "ok", data["app"].asJsonObject.deepCopy().apply {
@@ -232,8 +235,18 @@ object BackendServer {
                 if (bit == '1') for (dx in 0 until 4) for (dy in 0 until 4) img.setRGB(x0 + k % 3 * 4 + dx, y0 + k / 3 * 4 + dy, color)
             }
         }
-        return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+        return png(img)
     }
+
+    /** The picture of a path under /upload/ (ads, covers, topics): one solid colour taken from the path. */
+    private fun picture(path: String): ByteArray {
+        val img = BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB)
+        val color = Color.HSBtoRGB((path.hashCode() * -0x61c88647 ushr 8) / 16777216f, 0.6f, 0.85f)
+        for (x in 0 until 160) for (y in 0 until 90) img.setRGB(x, y, color)
+        return png(img)
+    }
+
+    private fun png(img: BufferedImage) = ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
 
     /** True when [Req] carries the code of its session's captcha; a right code is used up. */
     private fun checkVerify(req: Req): Boolean {

@@ -1,6 +1,7 @@
-// Stand-in for AppUpdate's DownloadManager (not served here): downloads the new apk from its url into the app's files folder on a background thread.
+// Stand-in for AppUpdate's DownloadManager (not served here): shows the update in a dialog, whose button downloads the new apk from its url into the app's files folder on a background thread.
 package com.azhon.appupdate.manager;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.Log;
 
@@ -18,9 +19,13 @@ public class DownloadManager {
     private final Context mContext;
     private String mApkUrl = "";
     private String mApkName = "update.apk";
+    private String mApkVersionName = "";
+    private String mApkSize = "";
+    private String mApkDescription = "";
+    private boolean mForcedUpgrade;
 
     private DownloadManager(Context context) {
-        mContext = context.getApplicationContext();
+        mContext = context;
     }
 
     /** The external files folder, or the internal one when there is no external storage. */
@@ -29,7 +34,18 @@ public class DownloadManager {
         return new File(dir != null ? dir : mContext.getFilesDir(), mApkName);
     }
 
+    /** Shows version, size and description; the update button downloads, and a forced update has no cancel. */
     public void download() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(mContext)
+                .setTitle("发现新版本 " + mApkVersionName)
+                .setMessage("新版本大小：" + mApkSize + "M\n\n" + mApkDescription)
+                .setCancelable(!mForcedUpgrade)
+                .setPositiveButton("升级", (d, which) -> startDownload());
+        if (!mForcedUpgrade) dialog.setNegativeButton("取消", null);
+        dialog.show();
+    }
+
+    private void startDownload() {
         final File target = getApkFile();
         new Thread(() -> {
             Request request = new Request.Builder().url(mApkUrl).build();
@@ -64,8 +80,7 @@ public class DownloadManager {
             return this;
         }
 
-        // Icon, version, size, description and forced flag describe the update to the user in the
-        // library's dialog and notification, which this stand-in does not show.
+        // The icon and version code go to the library's notification, which this stand-in does not show.
         public Builder smallIcon(int smallIcon) {
             return this;
         }
@@ -75,18 +90,22 @@ public class DownloadManager {
         }
 
         public Builder apkVersionName(String versionName) {
+            mManager.mApkVersionName = versionName;
             return this;
         }
 
         public Builder apkSize(String size) {
+            mManager.mApkSize = size;
             return this;
         }
 
         public Builder apkDescription(String description) {
+            mManager.mApkDescription = description;
             return this;
         }
 
         public Builder forcedUpgrade(boolean forced) {
+            mManager.mForcedUpgrade = forced;
             return this;
         }
 

@@ -2,7 +2,9 @@ package com.jy.jingying.start
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +12,11 @@ import android.widget.TextView
 import com.jy.jingying.MainActivity
 import com.jy.jingying.R
 import com.jy.jingying.TestBackend
+import com.jy.jingying.api.ApiManager
 import com.jy.jingying.common.cache.CacheKey
 import com.jy.jingying.model.EventSwitchPage
+import com.jy.jingying.model.GlobeAppData
+import com.jy.jingying.pass
 import com.jy.jingying.ui.HomeFragment
 import com.jy.jingying.ui.activity.WebViewActivity
 import com.jy.jingying.ui.frag.MineFragment
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** J2 and J5: the main screen's tabs, page switch event, scan result, back, and the night-mode toggle. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +49,10 @@ class MainScreenTest {
     }
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        GlobeAppData.adData = null
+        TestBackend.stop()
+    }
 
     private fun find(view: View, test: (View) -> Boolean): View? = when {
         test(view) -> view
@@ -89,6 +98,24 @@ class MainScreenTest {
     }
 
     @Test
+    fun aNewerVersionInTheConfigShowsTheUpdateWhoseButtonDownloadsTheApk() {
+        ApiManager.getAppConfig { _, _, data -> GlobeAppData.adData = data }
+        TestBackend.waitFor("the config") { GlobeAppData.adData != null }
+        GlobeAppData.adData!!.apk_version = "9.0"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pass(2600)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(shadowOf(dialog).title.contains("9.0"))
+        assertTrue(shadowOf(dialog).message.contains(GlobeAppData.adData!!.apk_down_notify!!))
+        assertFalse("a forced update has no cancel", shadowOf(dialog).isCancelable)
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val files = main.getExternalFilesDir(null)!!
+        TestBackend.waitFor("the apk") { files.list()!!.any { it.endsWith(".apk") } }
+    }
+
+    @Test
     fun nightModeToggleSavesTheModeAndRestartsTheMainScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val icon = main.findViewById<TextView>(R.id.tv_night_mode)
@@ -101,8 +128,13 @@ class MainScreenTest {
         assertEquals(MainActivity::class.java.name, restarted.component?.className)
         val again = Robolectric.buildActivity(MainActivity::class.java, restarted).setup().get()
         assertEquals(main.getString(R.string.icon_yueliang), again.findViewById<TextView>(R.id.tv_night_mode).text.toString())
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals(0xFF141414.toInt(), again.getColor(R.color.mian_bg_color))
 
         again.findViewById<View>(R.id.rl_night).performClick()
         assertEquals(0, SpUtil.getInt(CacheKey.nightMode, 0))
+        val day = Robolectric.buildActivity(MainActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, day.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals(0xFFF4F4F4.toInt(), day.getColor(R.color.mian_bg_color))
     }
 }
