@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J2 and J5: the main screen's tabs, page switch event, scan result, back, and the night-mode toggle. */
+/** J2 and J5: the main screen's tabs, page switch event, scan result, back, the update, and the night-mode toggle. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
