@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.Collections
 import java.util.UUID
 import javax.imageio.ImageIO
 import kotlin.random.Random
@@ -49,6 +50,8 @@ object BackendServer {
     @Volatile var lastVerify: String? = null
     /** The cookies the last request carried. */
     @Volatile var lastCookies: Map<String, String> = emptyMap()
+    /** Method and address (path and query) of each request since start. */
+    val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
 
     val port: Int get() = server!!.address.port
 
@@ -67,7 +70,7 @@ object BackendServer {
         users = data["users"].asJsonArray.map { it.asJsonObject }.toMutableList()
         comments = data["comments"].asJsonArray.map { it.asJsonObject }.toMutableList()
         comments.forEach { it.addProperty("comment_time", now - it.remove("days_ago").asLong * 86400) }
-        sessions.clear(); portraits.clear(); records.clear(); gbook.clear(); diggs.clear()
+        sessions.clear(); portraits.clear(); records.clear(); gbook.clear(); diggs.clear(); requests.clear()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { ex -> try { serve(ex) } finally { ex.close() } }
             start()
@@ -93,6 +96,7 @@ object BackendServer {
             val cookies = ex.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }
                 .filter { it.contains("=") }.associate { it.substringBefore("=").trim() to it.substringAfter("=").trim() }
             lastCookies = cookies
+            requests.add("${ex.requestMethod} ${ex.requestURI}")
             val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
             val body = ex.requestBody.readBytes()
             val p = form(ex.requestURI.rawQuery) +

@@ -94,23 +94,25 @@ interface ApiService {
     /*
       * 登陆
       */
-    @GET("/api.php/user/login")
+    @FormUrlEncoded
+    @POST("/api.php/user/login")
     fun loginUser(
-        @Query("user_name") user_name: String?,
-        @Query("user_pwd") user_pwd: String?,
-        @Query("verify") verify: String?
+        @Field("user_name") user_name: String?,
+        @Field("user_pwd") user_pwd: String?,
+        @Field("verify") verify: String?
 
     ): Observable<ResponseBody>
 
     /*
      * 注册
      */
-    @GET("/api.php/user/register")
+    @FormUrlEncoded
+    @POST("/api.php/user/register")
     fun registUser(
-        @Query("user_name") user_name: String?,
-        @Query("user_pwd") user_pwd: String?,
-        @Query("user_pwd2") user_pwd2: String?,
-        @Query("verify") verify: String?,
+        @Field("user_name") user_name: String?,
+        @Field("user_pwd") user_pwd: String?,
+        @Field("user_pwd2") user_pwd2: String?,
+        @Field("verify") verify: String?,
     ): Observable<ResponseBody>
 
     /*

@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.jy.jingying.TestBackend
 import com.jy.jingying.api.AddCookiesInterceptor
+import com.jy.jingying.api.ApiManager
 import com.jy.jingying.api.ReceivedCookiesInterceptor
 import com.jy.jingying.main.UserManager
 import com.jy.jingying.model.CookieSave
@@ -80,6 +81,23 @@ class LoginTest {
         // user/info was asked with the kept session cookie
         assertEquals(setOf(BackendServer.SESSION, "user_id"), BackendServer.lastCookies.keys)
         assertEquals("1", UserManager.getUserId())
+    }
+
+    @Test
+    fun registerAndLoginSendThePasswordInTheBodyNotTheAddress() {
+        fun captcha() { var done = false; ApiManager.getVerifyCodeImage { _, _, _ -> done = true }; TestBackend.waitFor("captcha") { done } }
+        var code = 0
+        captcha()
+        ApiManager.registUser("newbie", "pw-4321", "pw-4321", BackendServer.lastVerify!!) { c, _, _ -> code = c }
+        TestBackend.waitFor("register") { code != 0 }
+        assertEquals(1, code)
+        code = 0
+        captcha()
+        ApiManager.loginUser("newbie", "pw-4321", BackendServer.lastVerify!!) { c, _, _ -> code = c }
+        TestBackend.waitFor("login") { code != 0 }
+        assertEquals(1, code)
+        val sent = BackendServer.requests.filter { it.contains("/api.php/user/") }
+        assertEquals(listOf("POST /api.php/user/register", "POST /api.php/user/login"), sent)
     }
 
     private fun respond(vararg setCookies: String): Request {
