@@ -220,7 +220,7 @@ fun View.timerReturn(range: IntProgression,block: (count:Int, isFinish:Boolean) 
             if(iter.hasNext()){
                 val start = iter.next()
                 //如果是第一次不回调
-                if(start != range.max())
+                if(start != range.first)
                     block(start,false)
                 postDelayed(this,Math.abs(range.step * 1000L * 60))
             }else{
@@ -242,7 +242,7 @@ fun View.secondReturn(range: IntProgression,block: (count: Int, isFinish: Boolea
             if(iter.hasNext()){
                 val start = iter.next()
                 // Same as timerReturn, but ticks are step * 10 seconds apart.
-                if(start != range.max())
+                if(start != range.first)
                     block(start,false)
                 postDelayed(this,Math.abs(range.step * 1000L * 10))
             }else{

@@ -118,13 +118,13 @@ abstract class CommonBaseActivity<VB : ViewBinding> : AppCompatActivity(),
         }
         var binding = LayoutLoadingViewBinding.inflate(layoutInflater)
         binding.txt.text = text
+        loadingDialog?.dismiss()
         val dialog = Dialog(this, R.style.dialog_full_screen).apply {
             setContentView(binding.root)
             setCancelable(cancelable)
             show()
         }
-        // Only the latest dialog is kept; showing a second one replaces this reference, and
-        // dissmissLoading then closes only the newest.
+        // Only the latest dialog is kept; an earlier one is closed before it is replaced.
         loadingDialog = dialog
         return dialog
     }
@@ -149,6 +149,7 @@ abstract class CommonBaseActivity<VB : ViewBinding> : AppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
     }
 
     override fun onBackPressed() {
@@ -167,10 +168,9 @@ abstract class CommonBaseActivity<VB : ViewBinding> : AppCompatActivity(),
     /** 手动打开键盘 */
     fun openKeyBord(mEditText: EditText) {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        // Asks the input method to show the keyboard for this field, then toggles forced display
-        // so it also opens when the first request is ignored.
-        imm.showSoftInput(mEditText, InputMethodManager.RESULT_SHOWN)
-        imm.toggleSoftInput(
+        // Asks the input method to show the keyboard for this field, and toggles forced display
+        // only when that first request is refused.
+        if (!imm.showSoftInput(mEditText, InputMethodManager.SHOW_IMPLICIT)) imm.toggleSoftInput(
             InputMethodManager.SHOW_FORCED,
             InputMethodManager.HIDE_IMPLICIT_ONLY
         )

@@ -62,19 +62,25 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
         }
         var binding = LayoutLoadingViewBinding.inflate(layoutInflater)
         binding.txt.text = text
+        loadingDialog?.dismiss()
         // context!! throws if the fragment is not attached to a host.
         val dialog = Dialog(context!!, R.style.dialog_full_screen).apply {
             setContentView(binding.root)
             setCancelable(cancelable)
             show()
         }
-        // Only the latest dialog is kept, so dissmissLoading closes the newest one only.
+        // Only the latest dialog is kept; an earlier one is closed before it is replaced.
         loadingDialog = dialog
         return dialog
     }
 
     /** 关闭加载框 */
     fun dissmissLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         loadingDialog?.dismiss()
     }
 

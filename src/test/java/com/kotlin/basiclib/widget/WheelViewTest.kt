@@ -29,6 +29,11 @@ class WheelViewTest {
         assertEquals("b", wheel.selectData)
         wheel.setPosition("c")
         assertEquals(2, wheel.realPosition)
+        // new data keeps the index and tells the listener the new item
+        var picked = ""
+        wheel.setItemChangListener { _, item -> picked = item }
+        wheel.setDataSet(arrayOf("x", "y", "z"))
+        assertEquals(listOf("z", "z"), listOf(picked, wheel.selectData))
     }
 
     @Test

@@ -532,6 +532,8 @@ public class WheelView extends View {
     public void setUnitTextSize(int textSizeSp) {
         mUnitTextSize = ScreenUtils.INSTANCE.dip2px(getContext(), textSizeSp);
         mUnitPaint.setTextSize(mUnitTextSize);
+        isConfigChange = true;
+        invalidate();
     }
 
     public void setSlidePressColor(int color) {
@@ -595,10 +597,12 @@ public class WheelView extends View {
 
     public void setDataSource(DataSource dataSource) {
         // The current position is reduced to its index within the old data before the source is
-        // swapped. The count is read from the new source, so dataSource must not be null.
-        setPosition(getRealPosition());
+        // swapped, and set again once the new source is in place, so the listener hears the new
+        // data. The count is read from the new source, so dataSource must not be null.
+        int position = getRealPosition();
         this.mDataSource = dataSource;
         this.mDataSize = dataSource.getCount();
+        setPosition(position);
         invalidate();
     }
 
@@ -655,9 +659,9 @@ public class WheelView extends View {
             if (!mScroller.isFinished()) {
                 mScroller.abortAnimation();
             }
-            // The current partial-row offset is included so that the wheel lands exactly on the
+            // The current partial-row offset is taken off so that the wheel lands exactly on the
             // target row.
-            float offset = (position - mPosition) * mSpaceHeight + mItemOffsetY;
+            float offset = (position - mPosition) * mSpaceHeight - mItemOffsetY;
             mScroller.startScroll(0, (int) mScrollY, 0, (int) offset);
             invalidate();
         }
