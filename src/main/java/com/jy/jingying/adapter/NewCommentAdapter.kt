@@ -70,6 +70,7 @@ class NewCommentAdapter : BaseQuickAdapter<CommentLists.Comment, BaseViewHolder>
         binding.ivItemPraise.LoginClick {
             // Each tap replaces the pending request and cancels the previous one, so rapid taps
             // within 500 ms send a single "up" request after the last tap.
+            binding.tvPraiseItemNumber.removeCallbacks(mZanCall)
             mZanCall = Runnable {
                 if (ClickUtils.isDoubleClick()) {
                     return@Runnable
@@ -87,7 +88,6 @@ class NewCommentAdapter : BaseQuickAdapter<CommentLists.Comment, BaseViewHolder>
             }
             // Callbacks are posted on the count view, so removeCallbacks only cancels runnables
             // queued on that same view.
-            binding.tvPraiseItemNumber.removeCallbacks(mZanCall)
             binding.tvPraiseItemNumber.postDelayed(mZanCall, 500)
             binding.ivItemPraise.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.anim_like))
         }
@@ -95,6 +95,7 @@ class NewCommentAdapter : BaseQuickAdapter<CommentLists.Comment, BaseViewHolder>
         //点踩
         binding.ivItemDown.LoginClick {
             // Same debounce as the like button, sending "down" instead.
+            binding.tvPraiseItemDown.removeCallbacks(mDownCall)
             mDownCall = Runnable {
                 if (ClickUtils.isDoubleClick()) {
                     return@Runnable
@@ -108,7 +109,6 @@ class NewCommentAdapter : BaseQuickAdapter<CommentLists.Comment, BaseViewHolder>
                     }
                 }
             }
-            binding.tvPraiseItemDown.removeCallbacks(mDownCall)
             binding.tvPraiseItemDown.postDelayed(mDownCall, 500)
             binding.ivItemDown.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.anim_like))
         }

@@ -20,9 +20,8 @@ class TopicListsAdapter:BaseQuickAdapter<TopicLists.Topic,BaseViewHolder>(R.layo
             item.topic_pic
         }else ApiClient.baseHost+item.topic_pic
         binding.ivTopic.withDefaultPhoto(topic_pic,R.mipmap.icon_default_photo)
-        // Counts the entries in the comma-separated id list. An empty string still splits into one
-        // element, so it reads as 1.
-        binding.tvAllcount.text = "共${item.topic_rel_vod.split(",").size}部"
+        // Counts the non-empty entries in the comma-separated id list, so an empty list reads as 0.
+        binding.tvAllcount.text = "共${item.topic_rel_vod.split(",").count { it.isNotEmpty() }}部"
         binding.tvIntroduce.text = item.topic_content
 
     }

@@ -29,14 +29,14 @@ object ApiManager {
      * read and persisted, so later launches reuse it.
      */
     val uuid: String by lazy {
-        var deviceId = SpUtil.getString("uuid", "")
+        var deviceId: String? = SpUtil.getString("uuid", "")
         if (deviceId?.isEmpty()!!) {
             deviceId = Settings.System.getString(getApplication().contentResolver, Settings.Secure.ANDROID_ID)
             SpUtil.saveValue("uuid", deviceId)
         }
         // Reached only when no stored value and no ANDROID_ID is available. This fallback result
         // is never written back, so it is recomputed on each process start.
-        if (deviceId?.isEmpty()!!) {
+        if (deviceId.isNullOrEmpty()) {
             // 默认的系统指纹
             if (Build.VERSION.SDK_INT >= 17) {
                 // getDefaultUserAgent needs API 17, so older devices skip this branch and keep the

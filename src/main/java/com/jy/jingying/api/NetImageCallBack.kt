@@ -72,7 +72,7 @@ abstract class NetImageCallBack<T>: DisposableObserver<ResponseBody> {
     }
 
     override fun onNext(response: ResponseBody) {
-        resultString = BitmapFactory.decodeStream(response.byteStream())
+        resultString = response.use { BitmapFactory.decodeStream(it.byteStream()) }
     }
 
     override fun onComplete() {
@@ -80,5 +80,6 @@ abstract class NetImageCallBack<T>: DisposableObserver<ResponseBody> {
     }
 
     override fun onError(e: Throwable) {
+        onResponse(CONNECT_ERROR_CODE, CONNECT_ERROR_STR, null)
     }
 }

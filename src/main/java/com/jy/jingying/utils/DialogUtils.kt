@@ -115,7 +115,8 @@ object DialogUtils {
                 textPaint.setColor(Color.parseColor("#00ce88"))
             }
         }
-        // The original URLSpan is not removed, so both spans cover the same range.
+        // The original URLSpan is removed, so a tap finds only the ClickableSpan.
+        clickableHtmlBuilder.removeSpan(urlSpan)
         clickableHtmlBuilder.setSpan(clickable, start, end, flags)
     }
 
@@ -124,8 +125,8 @@ object DialogUtils {
         val spannedHtml = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY, ImageGetter(application, textView), null)
         
         val clickableHtmlBuilder = SpannableStringBuilder(spannedHtml)
-        // Each URLSpan keeps its range and flags; setLinkClickable layers a ClickableSpan over it
-        // so taps route through ArouterUtils.
+        // Each URLSpan's range and flags go to the ClickableSpan that setLinkClickable puts in its
+        // place, so taps route through ArouterUtils.
         val urls = clickableHtmlBuilder.getSpans(0, spannedHtml.length, URLSpan::class.java)
         for (span in urls) {
             setLinkClickable(act, clickableHtmlBuilder, span)

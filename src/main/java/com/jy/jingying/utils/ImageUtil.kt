@@ -212,8 +212,14 @@ object ImageUtil {
 
             override fun onLoadStarted(placeholder: Drawable?) {
                 // The view is hidden until the size is known, so it never shows at its old size.
-                // It is shown again at the end of onResourceReady.
+                // It is shown again at the end of onResourceReady, or with the error picture in
+                // onLoadFailed.
                 imageView.visibility = View.INVISIBLE
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                imageView.setImageDrawable(errorDrawable)
+                imageView.visibility = View.VISIBLE
             }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -241,11 +247,10 @@ object ImageUtil {
                 var maxW = ScreenUtils.getScreenWidth() / 2 - 80
                 val maxH = 750
                 if (widthAndHeight.w > 450) {
-                    val d1 = maxW.toDouble()
+                    val d1 = widthAndHeight.w.toDouble()
                     widthAndHeight.w=maxW
-                    // The width is set to maxW, but the height is scaled by 450 / maxW, not by
-                    // maxW / w. The result depends on the screen width, not on the source width.
-                    widthAndHeight.h=(widthAndHeight.h * (450 / d1)).toInt()
+                    // The width is set to maxW and the height scaled by maxW / w, keeping the ratio.
+                    widthAndHeight.h=(widthAndHeight.h * (maxW / d1)).toInt()
                 }
 
                 // Past this cap the height is set to 750 and the width to maxW, so the aspect

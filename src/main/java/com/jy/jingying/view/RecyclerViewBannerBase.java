@@ -250,7 +250,8 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
     }
 
     public void setAutoPlaying(boolean isAutoPlaying) {
-
+        // Stopping goes first, while the flag still lets setPlaying remove the pending message.
+        if (!isAutoPlaying) setPlaying(false);
         this.isAutoPlaying = isAutoPlaying;
         setPlaying(this.isAutoPlaying);
     }

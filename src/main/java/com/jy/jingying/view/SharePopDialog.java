@@ -43,13 +43,13 @@ public class SharePopDialog extends Dialog implements View.OnClickListener {
     private int  localResImg;
 
     /**
-     * Remote-image variant; mContent stays null here, so "share more" passes a null text on to
-     * ShareUtils.shareText.
+     * Remote-image variant; content is kept in mContent for "share more", as in the local-image one.
      */
     public SharePopDialog(Context context,String pic,String url,String title,String content) {
         super(context, R.style.action_sheet_dialog);
         this.mContext = context;
         this.mUrl = url;
+        this.mContent = content;
         initView();
         initData(pic,title,content);
     }  public SharePopDialog(Context context,int localResImg,String url,String title,String content) {

@@ -19,6 +19,7 @@ import com.jy.jingying.view.RecyclerViewBannerBase
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +86,22 @@ class BannerTest {
         banner.initBannerImageView(list.take(1))
         assertEquals(android.view.View.GONE, banner.dots.visibility)
         assertEquals(false, banner.isPlaying)
+    }
+
+    @Test
+    fun turningAutoPlayOffWhilePlayingStopsThePaging() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(com.kotlin.basiclib.R.attr.interval, "1000").build()
+        val banner = Banner(activity, attrs)
+        activity.setContentView(FrameLayout(activity).apply { addView(banner, ViewGroup.LayoutParams(300, 150)) })
+        banner.initBannerImageView(listOf(Color.RED, Color.GREEN).mapIndexed { i, c -> BannerImg.ResultItem("$i", image(c)) })
+        ShadowLooper.idleMainLooper()
+        fun page() = (banner.pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val first = page()
+
+        banner.setAutoPlaying(false)
+        assertFalse(banner.isPlaying)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(first, page())
     }
 }

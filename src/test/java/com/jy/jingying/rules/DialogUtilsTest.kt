@@ -74,6 +74,16 @@ class DialogUtilsTest {
     }
 
     @Test
+    fun aTapOnTheNotifyLinkFindsTheInAppLinkFirst() {
+        DialogUtils.isNotify = 0
+        DialogUtils.showNotifyDialog(activity, """<a href="https://example.org/notice">详情</a>""") { }
+        val content = latest().findViewById<TextView>(R.id.content)
+        // as LinkMovementMethod does: the first clickable span at the tapped offset gets the tap
+        (content.text as Spanned).getSpans(1, 1, ClickableSpan::class.java)[0].onClick(content)
+        assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun versionsCompareNumberByNumber() {
         assertTrue(DialogUtils.checkNeedUpgrade("1.1.9", "1.1.10"))
         assertFalse(DialogUtils.checkNeedUpgrade("1.2.0", "1.1.99"))

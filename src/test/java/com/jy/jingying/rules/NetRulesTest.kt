@@ -127,6 +127,15 @@ class NetRulesTest {
     }
 
     @Test
+    fun captchaThatCannotBeFetchedIsReportedAsAConnectionFailure() {
+        server!!.stop(0)
+        var answer: Triple<Int, String, Bitmap?>? = null
+        ApiManager.getVerifyCodeImage { c, m, b -> answer = Triple(c, m, b) }
+        TestBackend.waitFor("the failed captcha") { answer != null }
+        assertEquals(Triple(1000, "连接服务器失败", null), answer)
+    }
+
+    @Test
     fun captchaPathDeliversTheImageAsABitmap() {
         TestBackend.start()
         var image: Bitmap? = null

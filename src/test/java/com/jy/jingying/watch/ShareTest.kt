@@ -1,5 +1,6 @@
 package com.jy.jingying.watch
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -63,5 +64,14 @@ class ShareTest {
         share(details.binding.ivShare, R.id.tv_cancel)
         assertNull(ShadowToast.getLatestToast())
         assertNull(shadowOf(details).nextStartedActivity)
+    }
+
+    @Test
+    fun dialogWithARemoteImageSharesItsTextToTheSystemShare() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SharePopDialog(activity, url + "upload/share.png", url, "精选", "好看的影视资源").show()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_share_more).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals("好看的影视资源", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
