@@ -64,8 +64,8 @@ class H5toNative(internal  var  mContext: Activity){
 
     @JavascriptInterface
     fun showShareDialog(url: String, title: String, dec: String, photo: String) {
-        // Runs on the JavaScript bridge thread, not the UI thread.
-        SharePopDialog(mContext as Context, photo, url, title, dec).show()
+        // Runs on the JavaScript bridge thread, so the dialog is made and shown on the UI thread.
+        mContext.runOnUiThread { SharePopDialog(mContext as Context, photo, url, title, dec).show() }
     }
 
     @JavascriptInterface

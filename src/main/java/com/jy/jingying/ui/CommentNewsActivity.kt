@@ -61,7 +61,7 @@ class CommentNewsActivity : CommonBaseActivity<DialogCommentBinding>() {
             return
         }
         if (binding.editVerify.content().isEmpty()){
-            Toast.makeText(baseApplication, "内容不能为空", Toast.LENGTH_SHORT).show()
+            Toast.makeText(baseApplication, "验证码不能为空", Toast.LENGTH_SHORT).show()
             return
         }
         showLoadingDialog(true)

@@ -382,12 +382,13 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
     /**
      * The first call runs at once and decrements before showing anything. With count 5 the label
      * shows 4, 3, 2 and 1 at one-second steps, and block runs about 4 seconds after the start.
-     * Each tick is posted on jumpAd.
+     * Each tick is posted on jumpAd; a tick that comes after the screen is destroyed ends it.
      */
     fun coundDown(count: Int, block: () -> Unit, returntime: (Int) -> Unit) {
         var ccc = count
         val run = object : Runnable {
             override fun run() {
+                if (isDestroyed) return
                 ccc--
                 if (ccc <= 0) {
                     block()

@@ -2,16 +2,21 @@ package com.jy.jingying.account
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.jy.jingying.R
 import com.jy.jingying.TestBackend
+import com.jy.jingying.adapter.HistoryAdapter
 import com.jy.jingying.api.ApiManager
+import com.jy.jingying.browse.startBackend
 import com.jy.jingying.logInDemo
+import com.jy.jingying.pass
 import com.jy.jingying.ui.activity.CollectActivity
 import com.jy.jingying.ui.activity.HistoryActivity
 import com.jy.jingying.ui.activity.QiuPianActivity
 import com.jy.jingying.ui.activity.SettingActivity
 import com.jy.jingying.utils.PlayDataSaveUtils
 import com.kotlin.basiclib.common.Actions
+import com.kotlin.basiclib.widget.RefreshLayout
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.makeramen.roundedimageview.RoundedDrawable
@@ -94,6 +99,59 @@ class MineScreensTest {
         TestBackend.waitFor("one deleted") { history.mAdapter.data.size == 1 }
         history.binding.headLayout.tvRightTitle.performClick()
         TestBackend.waitFor("all cleared") { history.mAdapter.data.isEmpty() }
+    }
+
+    /** 25 favorites and 25 history entries: a page of 20 and a second page. */
+    private fun twentyFiveOfEach() {
+        TestBackend.stop()
+        startBackend(3)
+        System.clearProperty("jingying.data")
+        logInDemo()
+        var done = 0
+        (1..25).forEach { id -> listOf(2, 4).forEach { ApiManager.recordSet(null, "$id", it, 0, 0, "set") { _, _, _ -> done++ } } }
+        TestBackend.waitFor("records") { done == 50 }
+    }
+
+    private fun RefreshLayout.waitFor(what: String, done: () -> Boolean) =
+        TestBackend.waitFor(what) { pass(100); !isRefreshing && !isLoading && done() }
+
+    @Test
+    fun deletingARowThenLoadingMoreShowsEachRecordOnce() {
+        twentyFiveOfEach()
+        fun check(adapter: HistoryAdapter, list: RecyclerView, refresh: RefreshLayout) {
+            refresh.waitFor("page 1") { adapter.data.size == 20 }
+            refresh.autoLoadMore()
+            refresh.waitFor("page 2") { adapter.data.size == 25 }
+            pass(1000)
+            list.row(0).findViewById<View>(R.id.iv_delete).performClick()
+            refresh.waitFor("page 1 again") { adapter.data.size == 20 }
+            refresh.autoLoadMore()
+            refresh.waitFor("page 2 again") { adapter.data.size >= 24 }
+            assertEquals(24, adapter.data.map { it.ulog_id }.distinct().size)
+            assertEquals(24, adapter.data.size)
+        }
+        val collect = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        check(collect.mAdapter, collect.binding.rvList, collect.binding.refreshLayout)
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        check(history.mAdapter, history.binding.rvList, history.binding.refreshLayout)
+    }
+
+    @Test
+    fun aFailedRefreshLeavesNoStaleRows() {
+        twentyFiveOfEach()
+        val collect = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        collect.binding.refreshLayout.waitFor("favorites") { collect.mAdapter.data.size == 20 }
+        history.binding.refreshLayout.waitFor("history") { history.mAdapter.data.size == 20 }
+        pass(1000)
+        TestBackend.stop()
+        for ((list, refresh) in listOf(collect.binding.rvList to collect.binding.refreshLayout, history.binding.rvList to history.binding.refreshLayout)) {
+            assertTrue(list.childCount > 0)
+            refresh.autoRefresh()
+            refresh.waitFor("the failed refresh") { list.adapter!!.itemCount == 0 }
+            pass()
+            assertEquals(0, list.childCount)
+        }
     }
 
     @Test

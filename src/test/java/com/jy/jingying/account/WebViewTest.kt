@@ -6,6 +6,7 @@ import com.jy.jingying.common.arouter.ArouterUtils
 import com.jy.jingying.logInDemo
 import com.jy.jingying.main.UserManager
 import com.jy.jingying.ui.activity.WebViewActivity
+import com.jy.jingying.view.SharePopDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J13: the web page that web links open, with the page's "native" bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +79,29 @@ class WebViewTest {
         val second = open("${host}help.html")
         (shadowOf(second.binding.webview).getJavascriptInterface("native") as H5toNative).finishPage()
         assertTrue(second.isFinishing)
+    }
+
+    @Test
+    fun onlyTheAppsOwnPagesGetTheBridge() {
+        val outside = open("http://example.com/offer.html")
+        assertNull(shadowOf(outside.binding.webview).getJavascriptInterface("native"))
+
+        val page = open("${host}help.html")
+        val web = shadowOf(page.binding.webview)
+        @Suppress("DEPRECATION") web.webViewClient.shouldOverrideUrlLoading(page.binding.webview, "${host}help.html#faq")
+        assertTrue(web.getJavascriptInterface("native") is H5toNative)
+        @Suppress("DEPRECATION") web.webViewClient.shouldOverrideUrlLoading(page.binding.webview, "http://example.com/offer.html")
+        assertNull(web.getJavascriptInterface("native"))
+    }
+
+    @Test
+    fun theShareBridgeShowsTheDialogWhenThePageCallsItFromItsThread() {
+        val page = open("${host}help.html")
+        val bridge = shadowOf(page.binding.webview).getJavascriptInterface("native") as H5toNative
+        var failure: Throwable? = null
+        Thread { runCatching { bridge.showShareDialog("${host}help.html", "使用帮助", "常见问题", "") }.onFailure { failure = it } }
+            .apply { start(); join() }
+        assertNull(failure)
+        TestBackend.waitFor("the share dialog") { (ShadowDialog.getLatestDialog() as? SharePopDialog)?.isShowing == true }
     }
 }

@@ -1,5 +1,6 @@
 package com.jy.jingying.browse
 
+import android.content.Intent
 import android.view.View
 import com.jy.jingying.MainActivity
 import com.jy.jingying.R
@@ -136,5 +137,19 @@ class HomeTest {
         TestBackend.waitFor("the history row") { page.adapterRecentHistory.data.size == 2 }
         assertEquals(page.adapterRecentHistory, page.binding!!.rvRecent.adapter)
         assertEquals(listOf("大宋风云", "星际回声"), page.adapterRecentHistory.data.map { it.data.name })
+    }
+
+    @Test
+    fun aFailedRefreshOfTheMoreListLeavesNoStaleCells() {
+        val more = Intent(RuntimeEnvironment.getApplication(), TypeMoreListActivity::class.java).putExtra("id", "6").putExtra("name", "动作片")
+        val list = Robolectric.buildActivity(TypeMoreListActivity::class.java, more).setup().get()
+        TestBackend.waitFor("the first page") { list.mAdapter.data.size == 18 }
+        pass(1000)
+        assertTrue(list.binding.rvList.childCount > 0)
+        TestBackend.stop()
+        list.binding.refreshLayout.autoRefresh()
+        TestBackend.waitFor("the failed refresh") { pass(100); !list.binding.refreshLayout.isRefreshing && list.mAdapter.itemCount == 0 }
+        pass()
+        assertEquals(0, list.binding.rvList.childCount)
     }
 }

@@ -4,9 +4,11 @@ import com.google.gson.JsonParser
 import com.jy.jingying.TestBackend
 import com.jy.jingying.adapter.TopicDetailsAdapter
 import com.jy.jingying.adapter.TopicListsAdapter
+import com.jy.jingying.api.ApiClient
 import com.jy.jingying.pass
 import com.jy.jingying.ui.activity.TopicDetailsActivity
 import com.jy.jingying.ui.frag.TopicListsFragment
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,5 +76,24 @@ class TopicsTest {
         topics.waitForList("page 1 again") { adapter.data.size == 10 }
         assertEquals(1, topics.mPage)
         assertEquals("年度科幻", adapter.data[0].topic_name)
+    }
+
+    @Test
+    fun aFailedRefreshLeavesNoStaleRows() {
+        val (topics, adapter) = openTopics()
+        val b = topics.binding!!
+        pass(1000)
+        val row = b.rvList.getChildAt(0)
+        // the refresh fails (the server hangs up); the tap comes as the reply lands, before the next layout
+        ServerSocket(0).use { dead ->
+            ApiClient.setRetrofit("http://127.0.0.1:${dead.localPort}/")
+            b.refreshLayout.autoRefresh()
+            TestBackend.waitFor("the refresh") { pass(1); b.refreshLayout.isRefreshing }
+            dead.accept().close()
+        }
+        TestBackend.waitFor("the failed reply") { adapter.itemCount == 0 }
+        row.performClick()
+        pass()
+        assertEquals(0, b.rvList.childCount)
     }
 }

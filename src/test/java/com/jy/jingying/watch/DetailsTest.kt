@@ -164,4 +164,18 @@ class DetailsTest {
         a.onBackPressed()
         assertTrue(a.isFinishing)
     }
+
+    @Test
+    fun leavingDuringTheAdCountdownStartsNoPlayback() {
+        loadConfig()
+        ArouterUtils.toVideoDetails("9")
+        val screen = Robolectric.buildActivity(DetailsActivity::class.java, nextStarted()).setup()
+        val a = screen.get()
+        TestBackend.waitFor("the ad") { a.binding.jumpAd.text.toString() == "跳过 4" }
+        pass(3000)
+        assertEquals("跳过 1", a.binding.jumpAd.text.toString())
+        screen.pause().stop().destroy()
+        pass(2000)
+        assertFalse(a.binding.videoView.isInPlayingState)
+    }
 }

@@ -48,7 +48,7 @@ class CollectActivity : CommonBaseActivity<ActivityCollectBinding>() {
             getServerData()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page is incremented before the request, and a failed load does not roll it back.
+            // The page is incremented before the request; a failed load rolls it back.
             mPage ++
             getServerData()
         }
@@ -70,10 +70,11 @@ class CollectActivity : CommonBaseActivity<ActivityCollectBinding>() {
                             0,){ code, msg, lists ->
                         dissmissLoading()
                         if (code == 1) {
-                            // The page resets to 1 but nothing reloads; the row is removed
-                            // locally, so the next load-more asks for page 2.
+                            // The row is removed locally and page 1 reloads, so the next
+                            // load-more asks for page 2 of the shortened list.
                             mPage = 1
                             mAdapter.remove(position)
+                            getServerData()
                         } else {
                             msg.toast()
                         }
@@ -95,6 +96,7 @@ class CollectActivity : CommonBaseActivity<ActivityCollectBinding>() {
                 if (mPage == 1) {
                     binding.refreshLayout.finishRefresh()
                     mData.clear()
+                    mAdapter.notifyDataSetChanged()
                 } else {
                     binding.refreshLayout.finishLoadMore()
                 }
@@ -102,6 +104,8 @@ class CollectActivity : CommonBaseActivity<ActivityCollectBinding>() {
                     // A failed or empty response appends nothing, so after a page-1 failure the
                     // list stays empty.
                     mAdapter.addData(lists?.list?: ArrayList())
+                } else if (mPage > 1) {
+                    mPage--
                 }
 
                 // Refresh is finished again on every response, including load-more pages.

@@ -77,10 +77,11 @@ class HistoryActivity : CommonBaseActivity<ActivityHistoryBinding>() {
                 ) { code, msg, list ->
                     dissmissLoading()
                     if (code == 1) {
-                        // Resets paging so the next refresh starts from page 1 after a row is
-                        // removed locally.
+                        // The row is removed locally and page 1 reloads, so the next load-more
+                        // asks for page 2 of the shortened history.
                         mPage = 1
                         mAdapter.remove(position)
+                        getServerData()
                     } else {
                         msg.toast()
                     }
@@ -99,11 +100,12 @@ class HistoryActivity : CommonBaseActivity<ActivityHistoryBinding>() {
             if (mPage == 1) {
                 getBinding().refreshLayout.finishRefresh()
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
             } else {
                 getBinding().refreshLayout.finishLoadMore()
             }
             // A failed or empty reply adds nothing, so a failed page 1 leaves the list empty.
-            if (code == 1) mAdapter.addData(lists?.list ?: ArrayList())
+            if (code == 1) mAdapter.addData(lists?.list ?: ArrayList()) else if (mPage > 1) mPage--
             getBinding().refreshLayout.finishRefresh()
         }
     }

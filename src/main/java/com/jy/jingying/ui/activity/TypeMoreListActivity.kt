@@ -57,11 +57,14 @@ class TypeMoreListActivity : CommonBaseActivity<ActMorevideolistBinding>() {
             if (mPage == 1) {
                 binding.refreshLayout.finishRefresh()
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
             } else {
                 binding.refreshLayout.finishLoadMore()
             }
             if (isSucess == 1) {
                 mAdapter.addData(t?.list ?: ArrayList())
+            } else if (mPage > 1) {
+                mPage--
             }
             binding?.let {
                 binding.refreshLayout.finishRefresh()

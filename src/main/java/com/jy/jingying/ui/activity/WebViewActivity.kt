@@ -5,6 +5,7 @@ import com.jy.jingying.databinding.ActWebviewBinding
 import com.kotlin.basiclib.base.CommonBaseActivity
 import com.kotlin.basiclib.widget.ProgressWebView
 import com.brivelix.wangeqiu.main.H5toNative
+import com.jy.jingying.api.ApiClient
 
 class WebViewActivity : CommonBaseActivity<ActWebviewBinding>() {
     var mUrl: String? = ""
@@ -20,6 +21,8 @@ class WebViewActivity : CommonBaseActivity<ActWebviewBinding>() {
 
             }
             override fun onOverrideUrlLoad(view: WebView?, url: String?): Boolean {
+                // A link away from the app's own pages loads without the native bridge.
+                if (url?.startsWith(ApiClient.baseHost) != true) binding.webview.removeJavascriptInterface("native")
                 return false
             }
 
@@ -34,7 +37,9 @@ class WebViewActivity : CommonBaseActivity<ActWebviewBinding>() {
 
     override fun initData() {
         mUrl = intent.getStringExtra("url");
-        binding.webview.addJavascriptInterface(H5toNative(this).apply { webview = binding.webview }, "native")
+        // Only the app's own pages, on the backend's host, get the native bridge.
+        if (mUrl?.startsWith(ApiClient.baseHost) == true)
+            binding.webview.addJavascriptInterface(H5toNative(this).apply { webview = binding.webview }, "native")
         binding.webview.loadUrl(mUrl ?: "");
     }
 

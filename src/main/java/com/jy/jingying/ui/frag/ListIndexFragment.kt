@@ -34,6 +34,7 @@ class ListIndexFragment : CommonBaseFragment<FragmentListindexBinding>() {
                     lists.page = 1
                 }
             }
+            mServerCount = mData.size
             getServerData()
         }
 

@@ -154,7 +154,7 @@ class ListMainFragment : CommonBaseFragment<FragmentListmainBinding>() {
 
     private fun getRecenterNumber() {
         ApiManager.getDataAccount { st, msg, account ->
-            binding?.tvMoreIc1?.text = "123"
+            binding?.tvMoreIc1?.text = ""
             account?.let {
                 binding?.tvMoreIc1?.text = account.vod_today
             }

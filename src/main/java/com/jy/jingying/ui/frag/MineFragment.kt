@@ -87,10 +87,11 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
         // The ad is picked again on every call, and onResume calls this, so the banner may change
         // each time the screen comes back.
         val randomAd = GlobeAppData.adData?.ads?.flag.getRandomAd()
-        // Only hides the banner when the URL is null or empty; nothing here makes it visible
-        // again, so once hidden it stays hidden for this view.
+        // Hides the banner when the URL is null or empty and shows it again for an ad with a link.
         if(randomAd.url.isNullOrEmpty()){
             binding?.ivMainAd?.setVisible(false)
+        }else{
+            binding?.ivMainAd?.setVisible(true)
         }
         // The click handler is set even when the banner is hidden, and is replaced on each call so
         // it always opens the latest picked ad.

@@ -219,7 +219,8 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
             getServerData()
         }
         binding?.refreshLayout?.setOnLoadMoreListener {
-            // Load-more advances the page before the request, and the result is appended.
+            // Load-more advances the page before the request, and the result is appended; a failed
+            // load rolls it back.
             mPage++
             getServerData()
         }
@@ -390,6 +391,7 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
                 // mData is the list handed to mAdapter through setNewData, so clearing it empties
                 // the grid before page 1 is appended.
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
             } else {
                 binding?.refreshLayout?.finishLoadMore()
             }
@@ -401,6 +403,8 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
                     GlobeAppData.switchVodtoAD(lists?.list?.get(6)!!, getRandomAd(GlobeAppData.adData?.ads?.cover))
                 }
                 mAdapter.addData(lists?.list ?: arrayListOf())
+            } else if (mPage > 1) {
+                mPage--
             }
             binding?.refreshLayout?.finishRefresh()
         }

@@ -69,12 +69,15 @@ class TopicListsFragment : CommonBaseFragment<FragTopiclistsBinding>() {
             if(mPage == 1){
                 binding?.refreshLayout?.finishRefresh()
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
             }else{
                 binding?.refreshLayout?.finishLoadMore()
             }
             if(i == 1){
-                // A failed load adds nothing, and mPage stays advanced after a failed load-more.
+                // A failed load adds nothing, and a failed load-more steps mPage back.
                 mAdapter.addData(topicLists?.list?:ArrayList())
+            }else if(mPage > 1){
+                mPage--
             }
             if(binding != null){
                 binding?.refreshLayout?.finishRefresh()

@@ -125,6 +125,7 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
         mAdapter.addData(resultList)
       } else {
         qsEmptyView.showState(1)
+        if (mPage > 1) mPage--
       }
       binding?.refreshLayout?.finishRefresh()
 

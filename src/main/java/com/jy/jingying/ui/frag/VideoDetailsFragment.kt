@@ -55,6 +55,7 @@ class VideoDetailsFragment : CommonBaseFragment<FragDetailsBinding>() {
             mVideoFromListAdapter.notifyDataSetChanged()
 
             mVideoUrlsAdapter.setNewData((mVideoFromListAdapter.data[position] as VideoPlayDetails.Info.VodPlay).urls)
+            showTvMore()
         }
 
         // Tapping the already selected episode does nothing, so the same URL is never posted to
