@@ -60,12 +60,18 @@ class BannerTest {
         bitmap?.getPixel(bitmap.width / 2, bitmap.height / 2) == color
     }
 
-    @Test
-    fun showsTheListsImagesWithOneDotEachAndPlaysOnByItself() {
+    /** A banner that pages every second, on an activity's screen. */
+    private fun bannerOnScreen(): Banner {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val attrs = Robolectric.buildAttributeSet().addAttribute(com.kotlin.basiclib.R.attr.interval, "1000").build()
         val banner = Banner(activity, attrs)
         activity.setContentView(FrameLayout(activity).apply { addView(banner, ViewGroup.LayoutParams(300, 150)) })
+        return banner
+    }
+
+    @Test
+    fun showsTheListsImagesWithOneDotEachAndPlaysOnByItself() {
+        val banner = bannerOnScreen()
         ShadowLooper.idleMainLooper()
 
         // the list arrives after the banner is on screen, as the answer of a request does
@@ -90,10 +96,7 @@ class BannerTest {
 
     @Test
     fun turningAutoPlayOffWhilePlayingStopsThePaging() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val attrs = Robolectric.buildAttributeSet().addAttribute(com.kotlin.basiclib.R.attr.interval, "1000").build()
-        val banner = Banner(activity, attrs)
-        activity.setContentView(FrameLayout(activity).apply { addView(banner, ViewGroup.LayoutParams(300, 150)) })
+        val banner = bannerOnScreen()
         banner.initBannerImageView(listOf(Color.RED, Color.GREEN).mapIndexed { i, c -> BannerImg.ResultItem("$i", image(c)) })
         ShadowLooper.idleMainLooper()
         fun page() = (banner.pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
