@@ -69,9 +69,8 @@ fun TextView.setKeyWordText(name: String, keyword: String) {
  * 字符串是否全部为数字
  */
 fun String.isAllNumber(): Boolean {
-    var temp = 0
     // Every char is checked, so an empty string returns true.
-    for (i in this.length - 1 downTo temp) {
+    for (i in this.length - 1 downTo 0) {
         if (!Character.isDigit(this[i])) {
             return false
         }
@@ -87,8 +86,7 @@ fun getCopyText(context: Context): String {
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = clipboardManager.primaryClip
         // A missing clip or any failure yields an empty string instead of throwing.
-        val abc = clip!!.getItemAt(0).text.toString()
-        abc
+        clip!!.getItemAt(0).text.toString()
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -99,15 +97,13 @@ fun getCopyText(context: Context): String {
  * Toast
  */
 fun toast(txt: String) {
-    val toast = Toast.makeText(application, txt, Toast.LENGTH_SHORT)
-    toast.show()
+    Toast.makeText(application, txt, Toast.LENGTH_SHORT).show()
 }
 @JvmName("toastText") fun String.toast() = toast(this)
 
 fun toastIf(boo: Boolean, txt: String,action: () -> Unit?) {
     if (boo) {
-        val toast = Toast.makeText(application, txt, Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(application, txt, Toast.LENGTH_SHORT).show()
         // action runs only when boo is true, after the toast is shown.
         action()
     }

@@ -98,8 +98,7 @@ public class AcManage {
     public Activity currentActivity() {
         // Throws when the stack is empty or was never created; showView and hideView call this
         // first.
-        Activity activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
     /**
      * 获取堆栈中指定Activity的数量
@@ -224,13 +223,13 @@ public class AcManage {
      */
     public Activity getActivity(Class<?> cls) {
         // Like finishSingleActivityByClass, returns the latest matching instance, or null.
-        Activity activity2 = null;
+        Activity lastMatch = null;
         for (Activity activity : activityStack) {
             Class<?> activityClass = activity.getClass();
             if (activityClass.equals(cls)) {
-                activity2 = activity;
+                lastMatch = activity;
             }
         }
-        return activity2;
+        return lastMatch;
     }
 }

@@ -642,7 +642,7 @@ public class WheelView extends View {
 
     public void setPosition(int position) {
         if (position != mPosition) {
-            mPosition = (position);
+            mPosition = position;
             // This jumps without animation. The listener is notified even when the position is
             // unchanged.
             mScrollY = position * mSpaceHeight;
@@ -716,10 +716,10 @@ public class WheelView extends View {
         int endB = endValue & 0xff;
 
         // fraction is expected in 0..1. At 0 the result is startValue, and at 1 it is endValue.
-        return (int) ((startA + (int)(fraction * (endA - startA))) << 24) |
-                (int) ((startR + (int)(fraction * (endR - startR))) << 16) |
-                (int) ((startG + (int)(fraction * (endG - startG))) << 8) |
-                (int) ((startB + (int)(fraction * (endB - startB))));
+        return ((startA + (int)(fraction * (endA - startA))) << 24) |
+                ((startR + (int)(fraction * (endR - startR))) << 16) |
+                ((startG + (int)(fraction * (endG - startG))) << 8) |
+                (startB + (int)(fraction * (endB - startB)));
     }
 
     public class Space {
