@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import kotlin.properties.Delegates
 
 /**
 
@@ -56,3 +57,8 @@ open class BaseApplicaiton : Application() {
 
 
 }
+
+/**
+ * Throws IllegalStateException on read until BaseApplicaiton.onCreate assigns it.
+ */
+var application: BaseApplicaiton by Delegates.notNull()

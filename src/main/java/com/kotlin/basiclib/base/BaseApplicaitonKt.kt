@@ -1,8 +1,0 @@
-package com.kotlin.basiclib.base
-
-import kotlin.properties.Delegates
-
-/**
- * Throws IllegalStateException on read until BaseApplicaiton.onCreate assigns it.
- */
-var application: BaseApplicaiton by Delegates.notNull()
