@@ -159,7 +159,7 @@ abstract class NetCallBack<T>:DisposableObserver<ResponseBody>{
             if(isCache && resultString.length > 0){ //缓存中有结果 不需要回调
             }else{
                 //没有开启缓存或缓存没有结果   网络出现异常
-                if(NetworkUtil.getNetworkType(getApplication()) == 0){
+                if(NetworkUtil.getNetworkType(getApplication()) == NetworkUtil.NETWORK_NONE){
                     onResponse( NET_ERROR_CODE, NET_ERROR_STRING,null)
                 }else{
                     // connection exception

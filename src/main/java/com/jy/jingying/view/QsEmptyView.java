@@ -27,9 +27,9 @@ public class QsEmptyView extends RelativeLayout {
     public static final int LOADING = 3;//加载中
 
     /**
-     * Last state passed to showState; starts as EMPTY (0).
+     * Last state passed to showState; starts as EMPTY.
      */
-    private int defaltState = 0;
+    private int defaltState = EMPTY;
 
     private ImageView iv_empty;
     private ContentLoadingProgressBar content_loading;
@@ -59,11 +59,10 @@ public class QsEmptyView extends RelativeLayout {
     public QsEmptyView(Context mContext, AttributeSet attrs ,int defstyleAttr) {
         super(mContext, attrs,defstyleAttr);
         this.mContext=mContext;
-        // Index 1 holds the empty text and index 0 the icon; without an icon attribute,
-        // ic_empty_data is used.
+        // Without an icon attribute, ic_empty_data is used.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.qushare_empty, defstyleAttr,0);
-        mEmprtyText = a.getString(1);
-        mResIcon = a.getResourceId(0, R.mipmap.ic_empty_data);
+        mEmprtyText = a.getString(R.styleable.qushare_empty_empty_text);
+        mResIcon = a.getResourceId(R.styleable.qushare_empty_empty_icon, R.mipmap.ic_empty_data);
         a.recycle();
 
         init();
@@ -75,10 +74,10 @@ public class QsEmptyView extends RelativeLayout {
         // Inflated without a parent and given MATCH_PARENT params so the placeholder fills this
         // layout.
         rootView = View.inflate(mContext, R.layout.state_empty_layout, null);
-        iv_empty = (ImageView)rootView.findViewById(R.id.iv_empty);
-        content_loading = (ContentLoadingProgressBar) rootView.findViewById(R.id.content_loading);
-        empty_layout = (LinearLayout) rootView.findViewById(R.id.empty_layout);
-        empty_text = (TextView) rootView.findViewById(R.id.empty_text);
+        iv_empty = rootView.findViewById(R.id.iv_empty);
+        content_loading = rootView.findViewById(R.id.content_loading);
+        empty_layout = rootView.findViewById(R.id.empty_layout);
+        empty_text = rootView.findViewById(R.id.empty_text);
         rootView.setLayoutParams(params);
         addView(rootView);
     }
@@ -113,9 +112,9 @@ public class QsEmptyView extends RelativeLayout {
             case ERROR:
                 empty_layout.setVisibility(View.VISIBLE);
                 content_loading.setVisibility(View.GONE);
-                // A network type of 0 gives the connection message, any other type the load
-                // message; both use the same icon.
-                if (NetworkUtil.getNetworkType(getContext()) == 0) {
+                // No network gives the connection message, any other type the load message; both
+                // use the same icon.
+                if (NetworkUtil.getNetworkType(getContext()) == NetworkUtil.NETWORK_NONE) {
                     empty_text.setText("连接失败，检查网络并重试~~~");
                     iv_empty.setImageResource(R.mipmap.ic_empty_data);
                 } else {

@@ -54,17 +54,15 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
 
 
     protected void initView(Context context, AttributeSet attrs) {
-        // Indices read: 10 show indicator, 8 interval in ms, 0 auto play, 5 and 7 selected and
-        // unselected dots, 6 dot margin, 2 bottom offset, 1 gravity, 9 direction.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewBannerBase);
 
-        this.showIndicator = a.getBoolean(10, true);
+        this.showIndicator = a.getBoolean(R.styleable.RecyclerViewBannerBase_showIndicator, true);
 
-        this.autoPlayDuration = a.getInt(8, 4000);
+        this.autoPlayDuration = a.getInt(R.styleable.RecyclerViewBannerBase_interval, 4000);
 
-        this.isAutoPlaying = a.getBoolean(0, true);
-        mSelectedDrawable = a.getDrawable(5);
-        mUnselectedDrawable = a.getDrawable(7);
+        this.isAutoPlaying = a.getBoolean(R.styleable.RecyclerViewBannerBase_autoPlaying, true);
+        mSelectedDrawable = a.getDrawable(R.styleable.RecyclerViewBannerBase_indicatorSelectedSrc);
+        mUnselectedDrawable = a.getDrawable(R.styleable.RecyclerViewBannerBase_indicatorUnselectedSrc);
         // Fallback dots are 5dp ovals: red when selected, gray otherwise.
         if (mSelectedDrawable == null) {
             GradientDrawable gradientDrawable = new GradientDrawable();
@@ -84,12 +82,12 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
             Drawable[] array = {gradientDrawable};
             mUnselectedDrawable = new LayerDrawable(array);
         }
-        this.indicatorMargin = a.getDimensionPixelSize(6, dp2px(4));
+        this.indicatorMargin = a.getDimensionPixelSize(R.styleable.RecyclerViewBannerBase_indicatorSpace, dp2px(4));
 
-        a.getDimensionPixelSize(3, dp2px(16));
-        a.getDimensionPixelSize(4, dp2px(0));
-        int indicatorBottom = a.getDimensionPixelSize(2, dp2px(11));
-        int indicatorGravity = a.getInt(1, 0);
+        a.getDimensionPixelSize(R.styleable.RecyclerViewBannerBase_indicatorMarginLeft, dp2px(16));
+        a.getDimensionPixelSize(R.styleable.RecyclerViewBannerBase_indicatorMarginRight, dp2px(0));
+        int indicatorBottom = a.getDimensionPixelSize(R.styleable.RecyclerViewBannerBase_indicatorMarginBottom, dp2px(11));
+        int indicatorGravity = a.getInt(R.styleable.RecyclerViewBannerBase_indicatorGravity, 0);
         int gravity;
         // 0 gives start, 2 gives end, any other value gives center.
         if (indicatorGravity == 0) {
@@ -100,7 +98,7 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
             gravity = Gravity.CENTER;
         }
 
-        int scrollDirection = a.getInt(9, 0);
+        int scrollDirection = a.getInt(R.styleable.RecyclerViewBannerBase_orientation, 0);
         int orientation = RecyclerView.HORIZONTAL;
         // 0 gives horizontal, 1 gives vertical, any other value stays horizontal.
         if (scrollDirection == 0) {
@@ -311,8 +309,7 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
 
 
     protected int dp2px(int dp) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     @Override
