@@ -21,8 +21,6 @@ class HistoryAdapter : BaseQuickAdapter<HistoryLists.History, BaseViewHolder>(R.
         val binding = holder.getBinding(ItemHistorylistBinding::bind)
 
         binding.tvName.text = item.data.name
-
-        binding.tvName.text = item.data.name
         var playData = PlayDataSaveUtils.getPlayData(item.data.id)
 
         var playName = if(playData?.name.isNullOrEmpty()) "" else "${playData?.name} "

@@ -44,10 +44,10 @@ class VideoRecenterAdapter : BaseQuickAdapter<VideoLists.Video, BaseViewHolder>(
                 // vod_state, then a label picked from the name length.
                 if (vod_class.isNullOrEmpty()){
                     if (!TextUtils.isEmpty(vod_version)){
-                        binding.tvVersion.text = "$vod_version"
+                        binding.tvVersion.text = vod_version
                     }else{
                         if (!TextUtils.isEmpty(vod_state)){
-                            binding.tvVersion.text = "$vod_state"
+                            binding.tvVersion.text = vod_state
                         }else{
                             // Even lengths take the first label, so a length of 6 is caught here
                             // and never reaches the divisible-by-3 branch; only odd multiples of 3
@@ -65,13 +65,13 @@ class VideoRecenterAdapter : BaseQuickAdapter<VideoLists.Video, BaseViewHolder>(
                     // substring(0,2) needs at least two characters, so a one-character class falls
                     // through to the version and state chain instead.
                     if(vod_class.length>=2){
-                        binding.tvVersion.text = "${vod_class.substring(0,2)}"
+                        binding.tvVersion.text = vod_class.substring(0,2)
                     }else{
                         if (!TextUtils.isEmpty(vod_version)){
-                            binding.tvVersion.text = "$vod_version"
+                            binding.tvVersion.text = vod_version
                         }else{
                             if (!TextUtils.isEmpty(vod_state)){
-                                binding.tvVersion.text = "$vod_state"
+                                binding.tvVersion.text = vod_state
                             }else{
                                 if(vod_name.length%2==0){
                                     binding.tvVersion.text = "帧享"

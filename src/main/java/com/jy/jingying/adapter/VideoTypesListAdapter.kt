@@ -7,7 +7,6 @@ import com.jy.jingying.R
 import com.jy.jingying.common.arouter.ArouterUtils
 import com.jy.jingying.databinding.ItemTypevideoBinding
 import com.jy.jingying.model.GlobeAppData
-import com.jy.jingying.model.VideoLists
 import com.jy.jingying.model.VideoUiLists
 import com.kotlin.basiclib.getBinding
 import com.kotlin.basiclib.widget.GridItemDecorationColumns
@@ -36,7 +35,7 @@ class VideoTypesListAdapter : BaseQuickAdapter<VideoUiLists, BaseViewHolder>(R.l
         binding.rvList.adapter = adapter
         adapter.setNewData(item.list)
         adapter.setOnItemClickListener { adapter, view, position ->
-            ArouterUtils.toVideoDetails((item.list[position] as VideoLists.Video).vod_id)
+            ArouterUtils.toVideoDetails(item.list[position].vod_id)
         }
         // Header clicks are routed to the outer adapter's child click listener, which identifies
         // the section.

@@ -37,14 +37,12 @@ object ApiClient{
     }
 
     private fun getRetrofit(): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(baseHost)
             .client(initOkttp())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-
-        return retrofit
     }
     
 
@@ -52,7 +50,7 @@ object ApiClient{
      * 初始化okttp
      */
     private fun initOkttp(): OkHttpClient {
-       val  client = OkHttpClient.Builder()//使用系统默认的https证书验证
+        return OkHttpClient.Builder()//使用系统默认的https证书验证
             .addNetworkInterceptor(LogInterceptor("api"))//Log拦截器
             .addInterceptor(addHeaderInterceptor()) //设置请求头
             .addInterceptor(AddCookiesInterceptor())
@@ -61,8 +59,6 @@ object ApiClient{
             .writeTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
-
-        return  client
     }
 
 }

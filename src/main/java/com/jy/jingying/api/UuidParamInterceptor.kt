@@ -12,11 +12,9 @@ class UuidParamInterceptor : Interceptor {
 
         val url=request.url().newBuilder()
             .addQueryParameter("uuid", ApiManager.uuid)
-            .addQueryParameter("device", 0.toString())
+            .addQueryParameter("device", "0")
             .build()
 
-        val newRequest = chain.proceed(request.newBuilder().url(url).build())
-
-       return newRequest
+        return chain.proceed(request.newBuilder().url(url).build())
     }
 }

@@ -190,12 +190,11 @@ object DialogUtils {
         } else {
             // The toast is shown only when no update is needed and tips was given.
             if (tips != null) {
-                val toast: Toast = Toast.makeText(
+                Toast.makeText(
                     act,
                     tips,
                     Toast.LENGTH_SHORT
-                )
-                toast.show()
+                ).show()
             }
         }
     }
