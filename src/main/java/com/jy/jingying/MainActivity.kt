@@ -76,8 +76,8 @@ class MainActivity : CommonBaseActivity<ActivityMainBinding>() {
             if (null != currentFragment) {
                 transaction.hide(currentFragment!!)
             }
-            if (null == fragmentManager.findFragmentByTag(position.toString() + "")) {
-                transaction.add(R.id.container, fg, position.toString() + "")
+            if (null == fragmentManager.findFragmentByTag(position.toString())) {
+                transaction.add(R.id.container, fg, position.toString())
             } else {
                 transaction.show(fg)
             }
@@ -207,7 +207,7 @@ class MainActivity : CommonBaseActivity<ActivityMainBinding>() {
                     apkVersionCode(Int.MAX_VALUE)
                     forcedUpgrade(true)
                     apkVersionName(GlobeAppData.adData?.apk_version ?: "1.0")
-                    apkSize("${12}")
+                    apkSize("12")
                     apkDescription(GlobeAppData.adData?.apk_down_notify ?: "")
                 }.build()
                 manager.download()

@@ -1,7 +1,6 @@
 package com.brivelix.wangeqiu.main
 
 import android.app.Activity
-import android.content.Context
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.jy.jingying.main.UserManager
@@ -65,7 +64,7 @@ class H5toNative(internal  var  mContext: Activity){
     @JavascriptInterface
     fun showShareDialog(url: String, title: String, dec: String, photo: String) {
         // Runs on the JavaScript bridge thread, so the dialog is made and shown on the UI thread.
-        mContext.runOnUiThread { SharePopDialog(mContext as Context, photo, url, title, dec).show() }
+        mContext.runOnUiThread { SharePopDialog(mContext, photo, url, title, dec).show() }
     }
 
     @JavascriptInterface

@@ -385,16 +385,16 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
      * Each tick is posted on jumpAd; a tick that comes after the screen is destroyed ends it.
      */
     fun coundDown(count: Int, block: () -> Unit, returntime: (Int) -> Unit) {
-        var ccc = count
+        var remaining = count
         val run = object : Runnable {
             override fun run() {
                 if (isDestroyed) return
-                ccc--
-                if (ccc <= 0) {
+                remaining--
+                if (remaining <= 0) {
                     block()
                     return
                 }
-                returntime(ccc)
+                returntime(remaining)
                 binding.jumpAd.postDelayed(this, 1000)
             }
         }
@@ -493,7 +493,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
                             .build(binding.videoView)
                         // The position is saved under vod_id and the play name, so mPlayName must
                         // be set before this call.
-                        initRunnableGetTime(infoData.vod_id.toString(), mPlayName ?: "")
+                        initRunnableGetTime(infoData.vod_id, mPlayName ?: "")
                         imageSetAd()
                         // The play is recorded 5 seconds after the ad starts, and only if the
                         // screen still exists then.

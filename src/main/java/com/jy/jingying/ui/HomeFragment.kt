@@ -113,7 +113,7 @@ class HomeFragment : CommonBaseFragment<FragmentHomeBinding>() {
 
             override fun getIndicator(context:Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.setColors(ContextCompat.getColor(context, com.kotlin.basiclib.R.color.yellow))
                 return indicator

@@ -134,14 +134,14 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>(){
      * seconds later. A count of 1 calls block immediately.
      */
     fun coundDown(count: Int, block:()->Unit, returntime:(Int)->Unit){//倒计时工具类
-        var ccc=count
+        var remaining=count
         val run=object : Runnable {
             override fun run() {
-                ccc--
-                if (ccc<=0){
+                remaining--
+                if (remaining<=0){
                     block()
                 }else{
-                    returntime(ccc)
+                    returntime(remaining)
                     binding.tvCountdown.postDelayed(this,1000)
                 }
             }

@@ -59,7 +59,7 @@ class CollectActivity : CommonBaseActivity<ActivityCollectBinding>() {
         // adapter shows before addData appends.
         mAdapter.setNewData(mData)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            ArouterUtils.toVideoDetails(mAdapter.data[position].data.id.toString())
+            ArouterUtils.toVideoDetails(mAdapter.data[position].data.id)
         }
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -64,7 +64,7 @@ class HistoryActivity : CommonBaseActivity<ActivityHistoryBinding>() {
         // adapter shows before the new page is added.
         mAdapter.setNewData(mData)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            ArouterUtils.toVideoDetails(mAdapter.data[position].data.id.toString())
+            ArouterUtils.toVideoDetails(mAdapter.data[position].data.id)
         }
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -54,7 +54,7 @@ class QiuPianActivity :CommonBaseActivity<ActQiupianBinding>(){
         ApiManager.gbookSave(
             getBinding().etPassword.content(),
             getBinding().etVerify.content(),
-        ) { code, msg, msg1 ->
+        ) { code, msg, _ ->
             if (code == 1)
                 // On success the screen closes; the server message is shown either way.
                 onBackPressed()

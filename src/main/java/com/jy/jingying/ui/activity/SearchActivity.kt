@@ -169,7 +169,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
         qsEmptyView = QsEmptyView(mActivity)
         qsEmptyView.setEmprtyText("没有搜索到相关信息")
         qsEmptyView.setResIcon(R.mipmap.ic_empty_data)
-        qsEmptyView.showState(3)
+        qsEmptyView.showState(QsEmptyView.LOADING)
         mAdapterLists.emptyView = qsEmptyView
     }
 
@@ -183,13 +183,13 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
                 // Every outcome, including a failed call or a thrown exception, ends with the same
                 // empty-view state, so the loading indicator never stays shown.
                 if (i == 1 && dlist != null) {
-                    qsEmptyView.showState(0)
+                    qsEmptyView.showState(QsEmptyView.EMPTY)
                     mAdapterLists.setNewData(dlist.list)
                 } else {
-                    qsEmptyView.showState(0)
+                    qsEmptyView.showState(QsEmptyView.EMPTY)
                 }
             } catch (e: Exception) {
-                qsEmptyView.showState(0)
+                qsEmptyView.showState(QsEmptyView.EMPTY)
             }
         }
     }

@@ -41,9 +41,7 @@ class ListIndexFragment : CommonBaseFragment<FragmentListindexBinding>() {
         binding?.rvList?.layoutManager = LinearLayoutManager(context)
         binding?.rvList?.adapter = mAdapter
         mAdapter.setNewData(mData)
-        mAdapter.setOnItemClickListener { adapter, _, i ->
-
-            var data = adapter.data[i] as VideoUiLists
+        mAdapter.setOnItemClickListener { _, _, _ ->
         }
 
         mAdapter.setOnItemChildClickListener{ adapter, view, i ->
@@ -56,8 +54,8 @@ class ListIndexFragment : CommonBaseFragment<FragmentListindexBinding>() {
                     if(ClickUtils.isDoubleClick()){
                         return@setOnItemChildClickListener
                     }
-                    ArouterUtils.toTypeMore((mAdapter.getData()[i] as VideoUiLists).typeId,
-                        (mAdapter.getData()[i] as VideoUiLists).typeName)
+                    ArouterUtils.toTypeMore(mAdapter.getData()[i].typeId,
+                        mAdapter.getData()[i].typeName)
                 }
 
                 R.id.ll_live_change -> {
@@ -68,7 +66,7 @@ class ListIndexFragment : CommonBaseFragment<FragmentListindexBinding>() {
 
                     // Only the tapped section is reloaded, moving it to its next page in the same
                     // 1 to 4 cycle.
-                    refreshServerTypeData((mAdapter.getData()[i] as VideoUiLists).typeId)
+                    refreshServerTypeData(mAdapter.getData()[i].typeId)
                     AnimUtil.animRolateAndScale(view.findViewById(R.id.iv_live_change))
                 }
             }

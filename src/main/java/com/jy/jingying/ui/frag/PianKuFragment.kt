@@ -235,9 +235,9 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
             ArouterUtils.toVideoDetails(item.vod_id)
         }
         binding?.searchLayout?.ivSaoyisao?.click {
-            val ss = arrayOf<String>(Manifest.permission.CAMERA)
+            val perms = arrayOf<String>(Manifest.permission.CAMERA)
             // Request code 0 is the value onPermissionsGranted checks before it opens the scanner.
-            EasyPermissions.requestPermissions(this, "使用扫一扫功能请打开摄像头权限，请同意。", 0, *ss)
+            EasyPermissions.requestPermissions(this, "使用扫一扫功能请打开摄像头权限，请同意。", 0, *perms)
         }
     }
 
@@ -381,7 +381,7 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
                 requestYear,
                 requestArea,
                 requestClass
-        ) { success, error, lists ->
+        ) { code, msg, lists ->
             if (isDetached || binding == null) {
                 return@getVodLists
             }
@@ -395,7 +395,7 @@ class PianKuFragment : CommonBaseFragment<FragPiankuBinding>() {
             } else {
                 binding?.refreshLayout?.finishLoadMore()
             }
-            if (success == 1) {
+            if (code == 1) {
                 // Only on a first page of more than 8 entries is the item at index 6 swapped for a
                 // random cover ad. With the page size of 18 from this request, index 6 is the
                 // first cell of the third row in the 3-column grid.

@@ -89,7 +89,7 @@ class RegistFragment : CommonBaseFragment<FragRegistBinding>() {
                     Toast.makeText(getApplication(),"两次密码不相等",Toast.LENGTH_SHORT).show()
                     return@click
                 }
-                ApiManager.registUser(etAccount.content(), etPassword.content(), etPassword2.content(), etVerify.content()) { i, msg, bitmap ->
+                ApiManager.registUser(etAccount.content(), etPassword.content(), etPassword2.content(), etVerify.content()) { i, msg, _ ->
                     if(i == 1){
                         toast("登录成功")
                         // Runs only when the callback reports 1; any other code shows the server

@@ -94,7 +94,7 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
     qsEmptyView = QsEmptyView(activity)
     qsEmptyView.setEmprtyText("还没有人评论哦，快去第一个评论吧")
     qsEmptyView.setResIcon(R.mipmap.ic_empty_data)
-    qsEmptyView.showState(3)
+    qsEmptyView.showState(QsEmptyView.LOADING)
     mAdapter.setEmptyView(qsEmptyView)
   }
 
@@ -111,7 +111,7 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
       if (mPage == 1) {
         mData.clear()
         mAdapter.setNewData(mData)
-        qsEmptyView.showState(0)
+        qsEmptyView.showState(QsEmptyView.EMPTY)
         binding?.refreshLayout?.finishRefresh()
       } else {
         binding?.refreshLayout?.finishLoadMore()
@@ -124,7 +124,7 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
         val resultList = data?.list ?: ArrayList()
         mAdapter.addData(resultList)
       } else {
-        qsEmptyView.showState(1)
+        qsEmptyView.showState(QsEmptyView.ERROR)
         if (mPage > 1) mPage--
       }
       binding?.refreshLayout?.finishRefresh()

@@ -50,31 +50,31 @@ class VideoDetailsFragment : CommonBaseFragment<FragDetailsBinding>() {
         // event is posted until an episode is tapped.
         mVideoFromListAdapter.setOnItemClickListener { _, _, position ->
             mVideoFromListAdapter.data.map { it.selelct = false }
-            (mVideoFromListAdapter.data[position] as VideoPlayDetails.Info.VodPlay).selelct = true
+            mVideoFromListAdapter.data[position].selelct = true
 
             mVideoFromListAdapter.notifyDataSetChanged()
 
-            mVideoUrlsAdapter.setNewData((mVideoFromListAdapter.data[position] as VideoPlayDetails.Info.VodPlay).urls)
+            mVideoUrlsAdapter.setNewData(mVideoFromListAdapter.data[position].urls)
             showTvMore()
         }
 
         // Tapping the already selected episode does nothing, so the same URL is never posted to
         // the player twice in a row.
         mVideoUrlsAdapter.setOnItemClickListener { _, _, position ->
-            if ((mVideoUrlsAdapter.data[position] as VideoPlayDetails.Info.Url).isSelelct) {
+            if (mVideoUrlsAdapter.data[position].isSelelct) {
                 return@setOnItemClickListener
             }
 
             // Clearing every flag before setting one keeps exactly one episode selected in this
             // row.
             mVideoUrlsAdapter.data.map { it.isSelelct = false }
-            (mVideoUrlsAdapter.data[position] as VideoPlayDetails.Info.Url).isSelelct = true
+            mVideoUrlsAdapter.data[position].isSelelct = true
             mVideoUrlsAdapter.notifyDataSetChanged()
 
             showTvMore()
 
-            val name = mVideoUrlsAdapter.data[position] as VideoPlayDetails.Info.Url
-            EventBusUtil.post(EventPostPlayUrl(name.url, name.name))
+            val episode = mVideoUrlsAdapter.data[position]
+            EventBusUtil.post(EventPostPlayUrl(episode.url, episode.name))
         }
         binding?.rvPlayUrl?.adapter = mVideoUrlsAdapter
 
@@ -144,7 +144,7 @@ class VideoDetailsFragment : CommonBaseFragment<FragDetailsBinding>() {
          * 选择剧集
          */
         mVideoUrlsListAdapter.setOnItemClickListener { _, _, position ->
-            if ((mVideoUrlsListAdapter.data[position] as VideoPlayDetails.Info.Url).isSelelct) {
+            if (mVideoUrlsListAdapter.data[position].isSelelct) {
                 return@setOnItemClickListener
             }
             // The two episode adapters are indexed by the same position, so this relies on the
@@ -153,14 +153,14 @@ class VideoDetailsFragment : CommonBaseFragment<FragDetailsBinding>() {
             mVideoUrlsAdapter.data.map { it.isSelelct = false }
             mVideoUrlsListAdapter.data.map { it.isSelelct = false }
 
-            (mVideoUrlsAdapter.data[position] as VideoPlayDetails.Info.Url).isSelelct = true
-            (mVideoUrlsListAdapter.data[position] as VideoPlayDetails.Info.Url).isSelelct = true
+            mVideoUrlsAdapter.data[position].isSelelct = true
+            mVideoUrlsListAdapter.data[position].isSelelct = true
 
             mVideoUrlsAdapter.notifyDataSetChanged()
             mVideoUrlsListAdapter.notifyDataSetChanged()
 
-            val name = mVideoUrlsListAdapter.data[position] as VideoPlayDetails.Info.Url
-            EventBusUtil.post(EventPostPlayUrl(name.url, name.name))
+            val episode = mVideoUrlsListAdapter.data[position]
+            EventBusUtil.post(EventPostPlayUrl(episode.url, episode.name))
         }
     }
 
@@ -217,7 +217,7 @@ class VideoDetailsFragment : CommonBaseFragment<FragDetailsBinding>() {
     /*** 获取视频的所有多集信息 */
     private fun getVideoDetails() {
 
-        ApiManager.getVodDetials(mId) { code, reg, detailsData ->
+        ApiManager.getVodDetials(mId) { code, msg, detailsData ->
             if (code == 1 && detailsData?.info != null) {
 
                 //1.所有多集信息
@@ -229,7 +229,7 @@ class VideoDetailsFragment : CommonBaseFragment<FragDetailsBinding>() {
                 if (!videoList.isNullOrEmpty() && !videoList[0].urls.isNullOrEmpty()) {
                 }
             } else {
-                toast(reg)
+                toast(msg)
             }
         }
     }
@@ -254,11 +254,11 @@ class VideoDetailsFragment : CommonBaseFragment<FragDetailsBinding>() {
             // The first source and its first episode are marked selected before setNewData so both
             // rows render with a highlighted default without a separate refresh.
             if (!item.vod_play_list.isNullOrEmpty()){
-                (item.vod_play_list[0]).selelct = true
+                item.vod_play_list[0].selelct = true
                 mVideoFromListAdapter.setNewData(item.vod_play_list)
 
                 if (!item.vod_play_list[0].urls.isNullOrEmpty()){
-                    (item.vod_play_list[0].urls[0]).isSelelct = true
+                    item.vod_play_list[0].urls[0].isSelelct = true
                     mVideoUrlsAdapter.setNewData(item.vod_play_list[0].urls)
 
                     showTvMore()
