@@ -148,10 +148,8 @@ object ImageUtil {
                     widthAndHeight.w= bitmap.width
                 }
                 if (resource is GifDrawable) {
-                    val d = resource.intrinsicHeight
-                    val d1 = resource.intrinsicWidth
-                    widthAndHeight.h= d
-                    widthAndHeight.w= d1
+                    widthAndHeight.h= resource.intrinsicHeight
+                    widthAndHeight.w= resource.intrinsicWidth
                     // GIFs are loaded again through loadImage at the view's own size, so the
                     // sizing code below never runs for them.
                     loadImage(context, imageUrl, imageView)
@@ -159,31 +157,31 @@ object ImageUtil {
                 }
                 // If neither branch above matched, w stays at its default, and a zero w gives an
                 // infinite or NaN ratio.
-                val boo = widthAndHeight.h/ widthAndHeight.w.toDouble() //h/w比列
+                val ratio = widthAndHeight.h/ widthAndHeight.w.toDouble() //h/w比列
 
                 //修改显示宽高控件
                 val layoutParams = imageView.layoutParams
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 imageView.visibility = View.VISIBLE
                 if (widthAndHeight.w > 500) {
-                    val d1 = widthAndHeight.w.toDouble()
+                    val oldW = widthAndHeight.w.toDouble()
                     widthAndHeight.w= 500
                     // Caps the width at 500 and scales the height to keep the ratio, e.g. 1000x800
                     // becomes 500x400.
-                    widthAndHeight.h= (widthAndHeight.h * (500 / d1)).toInt()
+                    widthAndHeight.h= (widthAndHeight.h * (500 / oldW)).toInt()
                 }
 
                 // This runs after the width cap, so both sides end at or under 500, e.g. 400x1000
                 // becomes 200x500.
                 if (widthAndHeight.h > 500) {
-                    val hd = widthAndHeight.h.toDouble()
+                    val oldH = widthAndHeight.h.toDouble()
                     widthAndHeight.h= 500
-                    widthAndHeight.w= (widthAndHeight.w * (500 / hd)).toInt()
+                    widthAndHeight.w= (widthAndHeight.w * (500 / oldH)).toInt()
                 }
                 // Very narrow, tall images get a fixed 180x700 box, scaled by scaleDenity, instead
-                // of their shrunken size. boo is the height to width ratio taken before any
+                // of their shrunken size. ratio is the height to width ratio taken before any
                 // capping.
-                if (widthAndHeight.w < 100 && boo > 5) {
+                if (widthAndHeight.w < 100 && ratio > 5) {
                     layoutParams.width = (scaleDenity * 180).toInt()
                     layoutParams.height = (scaleDenity * 700).toInt()
                     imageView.layoutParams = layoutParams
@@ -231,13 +229,11 @@ object ImageUtil {
                     widthAndHeight.w= bitmap.width
                 }
                 if (resource is GifDrawable) {
-                    val d = resource.intrinsicHeight
-                    val d1 = resource.intrinsicWidth
-                    widthAndHeight.h= d
-                    widthAndHeight.w= d1
+                    widthAndHeight.h= resource.intrinsicHeight
+                    widthAndHeight.w= resource.intrinsicWidth
                 }
 
-                val boo = widthAndHeight.h/ widthAndHeight.w.toDouble() //h/w比列
+                val ratio = widthAndHeight.h/ widthAndHeight.w.toDouble() //h/w比列
 
                 //修改显示宽高控件
                 val layoutParams = imageView.layoutParams
@@ -248,10 +244,10 @@ object ImageUtil {
                 var maxW = ScreenUtils.getScreenWidth() / 2 - 80
                 val maxH = 750
                 if (widthAndHeight.w > 450) {
-                    val d1 = widthAndHeight.w.toDouble()
+                    val oldW = widthAndHeight.w.toDouble()
                     widthAndHeight.w=maxW
                     // The width is set to maxW and the height scaled by maxW / w, keeping the ratio.
-                    widthAndHeight.h=(widthAndHeight.h * (maxW / d1)).toInt()
+                    widthAndHeight.h=(widthAndHeight.h * (maxW / oldW)).toInt()
                 }
 
                 // Past this cap the height is set to 750 and the width to maxW, so the aspect
@@ -261,7 +257,7 @@ object ImageUtil {
                     widthAndHeight.w =maxW
                 }
 
-                if (widthAndHeight.w < 100 && boo > 5) {
+                if (widthAndHeight.w < 100 && ratio > 5) {
                     layoutParams.width = (scaleDenity * maxW).toInt()
                     layoutParams.height = (scaleDenity * 450).toInt()
                     imageView.layoutParams = layoutParams
