@@ -452,13 +452,13 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
                     //尾部列表返回集数名字
                     val playInfoList = infoData.vod_play_list
                     //判断网云，和普通的资源
-                    val ktvList = playInfoList.iterator()
-                    while (ktvList.hasNext()) {
-                        val ktv = ktvList.next()
+                    val sources = playInfoList.iterator()
+                    while (sources.hasNext()) {
+                        val source = sources.next()
                         // Sources whose "from" contains "yun" are dropped. The iterator's remove
                         // is used so the list can change while it is being walked.
-                        if (ktv.from.contains("yun")) {
-                            ktvList.remove()
+                        if (source.from.contains("yun")) {
+                            sources.remove()
                         }
                     }
 

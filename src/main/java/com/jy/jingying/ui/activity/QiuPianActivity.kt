@@ -23,11 +23,11 @@ class QiuPianActivity :CommonBaseActivity<ActQiupianBinding>(){
         // Both fields must be filled before submitting; each empty one stops with its own message.
         getBinding().tvSubmit.click {
             if (getBinding().etPassword.content().isEmpty()) {
-                Toast.makeText(appContext(), "内容不能为空", Toast.LENGTH_SHORT).apply { show() }
+                Toast.makeText(appContext(), "内容不能为空", Toast.LENGTH_SHORT).show()
                 return@click
             }
             if (getBinding().etVerify.content().isEmpty()) {
-                Toast.makeText(appContext(), "验证码不能为空", Toast.LENGTH_SHORT).apply { show() }
+                Toast.makeText(appContext(), "验证码不能为空", Toast.LENGTH_SHORT).show()
                 return@click
             }
             save()

@@ -221,8 +221,8 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
         val hot = mutableListOf<SearchHot>()
         // Hot words come as one comma-separated string; each gets its 1-based position, so "a,b"
         // yields ranks 1 and 2.
-        GlobeAppData.getInitClassModel()?.search_hot?.split(",")?.forEachIndexed { index, hotlist ->
-            hot.add(SearchHot(hotlist, index + 1))
+        GlobeAppData.getInitClassModel()?.search_hot?.split(",")?.forEachIndexed { index, word ->
+            hot.add(SearchHot(word, index + 1))
         }
 
         mHotAdapter.setNewData(hot)

@@ -91,18 +91,18 @@ class ListIndexFragment : CommonBaseFragment<FragmentListindexBinding>() {
 
             ids?.let {
                 ids.split(",").forEach {
-                    val mDateEntity = VideoUiLists()
-                    mDateEntity.typeId = it
+                    val section = VideoUiLists()
+                    section.typeId = it
 
                     // The name comes from the cached type list; if no entry matches, typeName
                     // stays unset.
                     GlobeAppData.types?.list?.forEach {
-                        if(mDateEntity.typeId == it.type_id.toString())  {
-                            mDateEntity.typeName = it.type_name
+                        if(section.typeId == it.type_id.toString())  {
+                            section.typeName = it.type_name
                         }
                     }
 
-                    mData.add(mDateEntity)
+                    mData.add(section)
                 }
             }
         }
